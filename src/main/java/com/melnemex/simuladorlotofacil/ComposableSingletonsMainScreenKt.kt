@@ -1,0 +1,202 @@
+package com.melnemex.simuladorlotofacil
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Each composable below is held once in this object, so every use gets the same lambda instance
+ * rather than a new one.
+ */
+internal object ComposableSingletonsMainScreenKt {
+
+internal val lambda_1: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.Filled.ArrowBack,
+
+        contentDescription = "Voltar",
+    )
+
+}
+
+internal val lambda_2: @Composable () -> Unit = {
+  // Builds the three vertical dots icon once and reuses it afterwards.
+  fun ImageVector.Companion.getMenuIcon(): ImageVector {
+    // The cache lives in the object, so the first composition to draw the menu builds the vector
+    // and all later ones reuse it.
+    menuIconCache?.let {
+      return it
+    }
+    val result = ImageVector.Builder(
+        name = "Filled.MoreVert",
+        defaultWidth = 24.0f.dp,
+        defaultHeight = 24.0f.dp,
+        viewportWidth = 24.0f,
+        viewportHeight = 24.0f,
+        autoMirror = false
+    ).apply {
+        // Three filled dots of radius 2 in the 24x24 viewport, centred at (12,6), (12,12) and
+        // (12,18).
+        val pathBuilder = PathBuilder()
+        pathBuilder.moveTo(12.0f, 8.0f)
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+        pathBuilder.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f)
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+        // Closing each dot before the next moveTo keeps the three circles as separate filled
+        // shapes.
+        pathBuilder.close()
+        pathBuilder.moveTo(12.0f, 10.0f)
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+        pathBuilder.close()
+        pathBuilder.moveTo(12.0f, 16.0f)
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f)
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+        pathBuilder.close()
+        // The fill colour is only a base, because Icon tints an imageVector with the current
+        // content colour.
+        addPath(pathData = pathBuilder.nodes, fill = SolidColor(Color.Black))
+    }.build()
+
+    // The vector is stored only after build() returns, so a partly built vector is never handed
+    // out.
+    menuIconCache = result
+    return result
+}
+
+    Icon(
+        imageVector = ImageVector.getMenuIcon(),
+
+        contentDescription = "Menu",
+    )
+
+}
+
+internal val lambda_3: @Composable () -> Unit = {
+    Text(
+        text = "Download",
+    )
+
+}
+
+/**
+ * Color.Unspecified keeps the drawable's own colours instead of tinting it with the content
+ * colour.
+ */
+internal val lambda_4: @Composable () -> Unit = {
+    Icon(
+        painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.file_save_24px)),
+        contentDescription = "Exportar Jogos",
+        modifier = Modifier.size(32.dp),
+        tint = Color.Unspecified,
+    )
+
+}
+
+internal val lambda_5: @Composable () -> Unit = {
+    Text(
+        text = "Upload",
+    )
+
+}
+
+internal val lambda_6: @Composable () -> Unit = {
+    Icon(
+        painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.upload_file_24px)),
+        contentDescription = "Importar Jogos",
+        modifier = Modifier.size(32.dp),
+        tint = Color.Unspecified,
+    )
+
+}
+
+internal val lambda_7: @Composable () -> Unit = {
+    Text(
+        text = "Deletar Jogos",
+    )
+
+}
+
+internal val lambda_8: @Composable () -> Unit = {
+    Icon(
+        painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.delete_sweep_24px)),
+        contentDescription = "Deletar Todos os Jogos",
+        modifier = Modifier.size(32.dp).padding(
+    start    = 0.dp,
+    top      = 0.dp,
+    end      = 0.dp,
+    bottom   = 0.dp
+    ),
+        tint = Color.Unspecified,
+    )
+
+}
+
+/**
+ * The RowScope receiver lets this be passed to slots that take row content, such as button bodies.
+ */
+internal val lambda_9: @Composable RowScope.() -> Unit = {
+    Text("Sim")
+}
+
+internal val lambda_10: @Composable RowScope.() -> Unit = {
+    Text("Não")
+}
+
+internal val lambda_11: @Composable () -> Unit = {
+    Text("Confirmar Exclusão")
+}
+
+internal val lambda_12: @Composable () -> Unit = {
+    Text("Você tem certeza que deseja excluir todos os jogos?")
+}
+
+internal val lambda_13: @Composable () -> Unit = {
+    Icon(
+        painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.plagiarism_24px)),
+        contentDescription = "Search",
+        modifier = Modifier.size(32.dp),
+        tint = Color.Unspecified,
+    )
+
+}
+
+internal val lambda_14: @Composable RowScope.() -> Unit = {
+    Text("OK")
+}
+
+internal val lambda_15: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
+}
+
+internal val lambda_16: @Composable () -> Unit = {
+    Text("Buscar")
+}
+
+internal val lambda_17: @Composable () -> Unit = {
+    Text("Entre com numero do concurso")
+}
+
+/**
+ * This stays null until the menu icon is first drawn.
+ */
+private var menuIconCache: ImageVector? = null
+}
