@@ -19,8 +19,8 @@ class JogoViewModel(application: Application) : AndroidViewModel(application) {
     private val dataStoreService = DataStoreService(application)
     private val jogoService = JogoService()
 
-    private val _uiState = MutableStateFlow<JogoUiState>(JogoUiState.Idle)
-    val uiState: StateFlow<JogoUiState> = _uiState
+    private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+    val uiState: StateFlow<UiState> = _uiState
 
     /**
      * Seeded from the saved preference when the ViewModel is built; setSortOrder keeps it in step
@@ -71,27 +71,27 @@ class JogoViewModel(application: Application) : AndroidViewModel(application) {
     private fun carregarTodosJogosState() {
         viewModelScope.launch(Dispatchers.IO) {
             Log.d("JogoViewModel", "Estado: Loading")
-            _uiState.value = JogoUiState.Loading
+            _uiState.value = UiState.Loading
 
             // Only the first emission is read, so later database changes show up only through
             // these explicit reloads.
-            val data = async { jogoService.getAllJogos().first() }
+            val data = async { jogoService.allJogos.first() }
 
             try {
                 val jogos = data.await()
                 // An empty result sets Idle without touching _allItems.
                 if (jogos.isNotEmpty()) {
                     _allItems.value = jogos
-                    _uiState.value = JogoUiState.Success
+                    _uiState.value = UiState.Success
                     Log.d("JogoViewModel", "Estado: Success com ${jogos.size} jogos")
                 } else {
                     // Se não houver jogos, mantenha o estado Idle
-                    _uiState.value = JogoUiState.Idle
+                    _uiState.value = UiState.Idle
                     Log.d("JogoViewModel", "Estado: Idle, nenhum jogo encontrado")
                 }
             } catch (e: Exception) {
                 // Capturar qualquer erro e atualizar o estado para Error
-                _uiState.value = JogoUiState.Error("Erro ao carregar jogos: ${e.message}")
+                _uiState.value = UiState.Error("Erro ao carregar jogos: ${e.message}")
                 Log.e("JogoViewModel", "Erro ao carregar jogos: ${e.message}")
             }
         }
@@ -169,7 +169,7 @@ class JogoViewModel(application: Application) : AndroidViewModel(application) {
         return _allItems.value
     }
 
-    fun setUiState(state: JogoUiState) {
+    fun setUiState(state: UiState) {
         _uiState.value = state
     }
 }

@@ -79,12 +79,12 @@ class MainActivity : ComponentActivity() {
                     // before it finishes.
                     spreadsheetService.salvarJogosImportados(jogosImportados)
                     // Atualiza o ViewModel após salvar os jogos
-                    viewModel2.setUiState(JogoUiState.Loading)
+                    viewModel2.setUiState(UiState.Loading)
                     // The state stays Loading for one second before the list is reloaded and set
                     // to Success.
                     delay(1000) // Aguarda 1 segundo antes de recarregar
                     viewModel2.recarregarTodosJogos()
-                    viewModel2.setUiState(JogoUiState.Success)
+                    viewModel2.setUiState(UiState.Success)
                 }
                 Toast.makeText(this@MainActivity, "Jogos importados com sucesso!", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
@@ -125,10 +125,10 @@ class MainActivity : ComponentActivity() {
             SimuladorLotofacilTheme {
                 Surface {
                     MainScreen(
-                        simuladorViewModel = viewModel,
-                        jogoViewModel = viewModel2,
-                        exportarJogos = ::exportarJogos,
-                        importarJogos = ::importarJogos
+                        viewModel = viewModel,
+                        viewModel2 = viewModel2,
+                        kFunction0 = ::exportarJogos,
+                        kFunction02 = ::importarJogos
                     )
                 }
             }

@@ -12,19 +12,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.selection.TextSelectionColors
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -114,9 +106,7 @@ fun MainScreen(
                         if (currentDestination?.route == BottomBarScreen.GerarApostas.route) {
                             // The back arrow appears only on GerarApostas. The bottom bar is
                             // hidden there, so this is the on-screen way out.
-                            IconButton(onClick = { navController.popBackStack() }) {
-                                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                            }
+                            IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsMainScreenKt.lambda_1)
                         }
                     },
                     actions = {
@@ -143,41 +133,37 @@ fun MainScreen(
                                 // is left.
                                 var expanded by remember { mutableStateOf(false) }
 
-                                IconButton(onClick = { expanded = !expanded }) {
-                                    Icon(
-                                        imageVector = Icons.Filled.MoreVert, contentDescription = null
-                                    )
-                                }
+                                IconButton(onClick = { expanded = !expanded }, content = ComposableSingletonsMainScreenKt.lambda_2)
                                 DropdownMenu(
                                     expanded = expanded,
                                     onDismissRequest = { expanded = false },
                                     modifier = Modifier.background(Color.White)
                                 ) {
                                     // Item 1
-                                    DropdownMenuItem(text = { Text("") }, onClick = {
+                                    DropdownMenuItem(text = ComposableSingletonsMainScreenKt.lambda_3, onClick = {
                                         expanded = false
                                         kFunction0()
                                         },
-                                        leadingIcon = { Icon(Icons.Filled.Share, contentDescription = null) }
+                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_4
                                     )
 
                                     // Item 2
                                     DropdownMenuItem(
-                                        text = { Text("") }, onClick = {
+                                        text = ComposableSingletonsMainScreenKt.lambda_5, onClick = {
                                             expanded = false
                                             kFunction02()
                                         },
-                                        leadingIcon = { Icon(Icons.Filled.Star, contentDescription = null) }
+                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_6
                                     )
 
                                     // Item 3: abre o diálogo para apagar todos os jogos
                                     DropdownMenuItem(
-                                        text = { Text("") },
+                                        text = ComposableSingletonsMainScreenKt.lambda_7,
                                         onClick = {
                                             expanded = false
                                             isDialogOpen = true
                                         },
-                                        leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) }
+                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_8
                                     )
                                 }
                             }
@@ -196,10 +182,9 @@ fun MainScreen(
                                             colors = ButtonDefaults.buttonColors(
                                                 containerColor = colorResource(R.color.roxo1),
                                                 contentColor = Color.Black
-                                            )
-                                        ) {
-                                            Text("")
-                                        }
+                                            ),
+                                            content = ComposableSingletonsMainScreenKt.lambda_9
+                                        )
                                     },
                                     dismissButton = {
                                         TextButton(
@@ -207,13 +192,12 @@ fun MainScreen(
                                             colors = ButtonDefaults.buttonColors(
                                                 containerColor = colorResource(R.color.roxo1),
                                                 contentColor = Color.Black
-                                            )
-                                        ) {
-                                            Text("")
-                                        }
+                                            ),
+                                            content = ComposableSingletonsMainScreenKt.lambda_10
+                                        )
                                     },
-                                    title = { Text("") },
-                                    text = { Text("") }
+                                    title = ComposableSingletonsMainScreenKt.lambda_11,
+                                    text = ComposableSingletonsMainScreenKt.lambda_12
                                 )
                             }
                         }
@@ -277,9 +261,7 @@ fun SearchComponent(onSearch: (String) -> Unit) {
     // shows the last term typed.
     var searchText by remember { mutableStateOf("") }
     var isDialogOpen by remember { mutableStateOf(false) }
-    IconButton(onClick = { isDialogOpen = true }) {
-        Icon(Icons.Filled.Search, contentDescription = null)
-    }
+    IconButton(onClick = { isDialogOpen = true }, content = ComposableSingletonsMainScreenKt.lambda_13)
     // Exibir a caixa de pesquisa apenas quando `isDialogOpen` for true
 
     if (isDialogOpen) {
@@ -294,10 +276,9 @@ fun SearchComponent(onSearch: (String) -> Unit) {
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(R.color.roxo1),
                         contentColor = Color.Black
-                    )
-                ) {
-                    Text("")
-                }
+                    ),
+                    content = ComposableSingletonsMainScreenKt.lambda_14
+                )
             },
             dismissButton = {
                 TextButton(
@@ -305,17 +286,16 @@ fun SearchComponent(onSearch: (String) -> Unit) {
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(R.color.roxo1),
                         contentColor = Color.Black
-                    )
-                ) {
-                    Text("")
-                }
+                    ),
+                    content = ComposableSingletonsMainScreenKt.lambda_15
+                )
             },
-            title = { Text("") },
+            title = ComposableSingletonsMainScreenKt.lambda_16,
             text = {
                 TextField(
                     value = searchText,
                     onValueChange = { if (it.length <= 4) searchText = it },
-                    label = { Text("") },
+                    label = ComposableSingletonsMainScreenKt.lambda_17,
                     colors = TextFieldDefaults.colors(
                         cursorColor = colorResource(R.color.roxo1),
                         selectionColors = TextSelectionColors(

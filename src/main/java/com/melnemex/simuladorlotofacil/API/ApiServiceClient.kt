@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiServiceClient(private val context: Context) {
-    private val BASE_URL = "https://servicebus2.caixa.gov.br/portaldeloterias/api/"
+    private val BASE_URL = System.getProperty("lotofacil.api.url", "https://servicebus2.caixa.gov.br/portaldeloterias/api/")
     private val CACHE_CONTROL_HEADER = "Cache-Control"
     /**
      * 900 seconds. Used both as the request max-stale and as the forced response max-age.

@@ -1,17 +1,15 @@
 package com.melnemex.simuladorlotofacil.data
 
-import A.ConfigurationBuilder
-import E1.RoomOpenHelper
-import M1.Migration
-import N1.Column
-import N1.TableInfo
-import P1.SupportSQLiteDatabase
-import P1.SupportSQLiteOpenHelper
-import S2.Util
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenHelperDelegate
-import androidx.room.ValidationResult
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress(names = ["ktlint:standard:filename", "ktlint:standard:max-line-length", "ktlint:standard:no-blank-line-before-rbrace", "ktlint:standard:no-consecutive-blank-lines", "ktlint:standard:trailing-comma-on-call-site", "ktlint:standard:trailing-comma-on-declaration-site"])
 class JogoRoomDatabase_Impl : JogoRoomDatabase() {
@@ -31,7 +29,7 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val openDelegate =
-            object : RoomOpenHelperDelegate(4) {
+            object : RoomOpenHelper.Delegate(4) {
                 override fun createAllTables(db: SupportSQLiteDatabase) {
                     // AUTOINCREMENT keeps ids from being reused. The DELETEs in clearAllTables do
                     // not reset the counter, so new rows continue after the highest id ever used.
@@ -71,22 +69,22 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
                 }
 
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                    Util.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {}
 
-                override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {
-                    // Column(primaryKeyPosition, createdFrom, name, type, defaultValue, notNull)
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                    // Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
                     val _columnsJogo: MutableMap<String, Column> = mutableMapOf()
                     // Primary key position 1 marks id as the sole key column. Every other column
                     // uses 0.
-                    _columnsJogo.put("id", Column(1, 1, "id", "INTEGER", null, true))
-                    _columnsJogo.put("numerojogo", Column(0, 1, "numerojogo", "TEXT", null, true))
+                    _columnsJogo.put("id", Column("id", "INTEGER", true, 1, null, 1))
+                    _columnsJogo.put("numerojogo", Column("numerojogo", "TEXT", true, 0, null, 1))
                     // grupo is the only nullable column, matching the CREATE statement that omits
                     // NOT NULL for it. The notNull flag and the DDL must change together.
-                    _columnsJogo.put("grupo", Column(0, 1, "grupo", "TEXT", null, false))
-                    _columnsJogo.put("dezenas", Column(0, 1, "dezenas", "TEXT", null, true))
+                    _columnsJogo.put("grupo", Column("grupo", "TEXT", false, 0, null, 1))
+                    _columnsJogo.put("dezenas", Column("dezenas", "TEXT", true, 0, null, 1))
                     val _foreignKeysJogo: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
                     val _indicesJogo: MutableSet<TableInfo.Index> = mutableSetOf()
                     val _infoJogo: TableInfo = TableInfo("Jogo", _columnsJogo, _foreignKeysJogo, _indicesJogo)
@@ -94,63 +92,63 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
                     // Tables are checked in order, and the first mismatch returns immediately. A
                     // broken Jogo therefore hides any problem in lotofacil_table.
                     if (!_infoJogo.equals(_existingJogo)) {
-                        return ValidationResult(
+                        return RoomOpenHelper.ValidationResult(
+                            false,
                             "Jogo(com.melnemex.simuladorlotofacil.model.Jogo).\n" +
                                 " Expected:\n" +
                                 _infoJogo +
                                 "\n" +
                                 " Found:\n" +
                                 _existingJogo,
-                            false,
                         )
                     }
                     val _columnsLotofacil: MutableMap<String, Column> = mutableMapOf()
-                    _columnsLotofacil.put("id", Column(1, 1, "id", "INTEGER", null, true))
-                    _columnsLotofacil.put("acumulado", Column(0, 1, "acumulado", "INTEGER", null, true))
-                    _columnsLotofacil.put("dataApuracao", Column(0, 1, "dataApuracao", "TEXT", null, true))
-                    _columnsLotofacil.put("dataProximoConcurso", Column(0, 1, "dataProximoConcurso", "TEXT", null, true))
-                    _columnsLotofacil.put("dezenasSorteadasOrdemSorteio", Column(0, 1, "dezenasSorteadasOrdemSorteio", "TEXT", null, true))
-                    _columnsLotofacil.put("exibirDetalhamentoPorCidade", Column(0, 1, "exibirDetalhamentoPorCidade", "INTEGER", null, true))
-                    _columnsLotofacil.put("indicadorConcursoEspecial", Column(0, 1, "indicadorConcursoEspecial", "INTEGER", null, true))
-                    _columnsLotofacil.put("listaDezenas", Column(0, 1, "listaDezenas", "TEXT", null, true))
-                    _columnsLotofacil.put("listaMunicipioUFGanhadores", Column(0, 1, "listaMunicipioUFGanhadores", "TEXT", null, true))
-                    _columnsLotofacil.put("listaRateioPremio", Column(0, 1, "listaRateioPremio", "TEXT", null, true))
-                    _columnsLotofacil.put("localSorteio", Column(0, 1, "localSorteio", "TEXT", null, true))
-                    _columnsLotofacil.put("nomeMunicipioUFSorteio", Column(0, 1, "nomeMunicipioUFSorteio", "TEXT", null, true))
-                    _columnsLotofacil.put("numero", Column(0, 1, "numero", "TEXT", null, true))
-                    _columnsLotofacil.put("numeroConcursoAnterior", Column(0, 1, "numeroConcursoAnterior", "INTEGER", null, true))
-                    _columnsLotofacil.put("numeroConcursoFinal_0_5", Column(0, 1, "numeroConcursoFinal_0_5", "INTEGER", null, true))
-                    _columnsLotofacil.put("numeroConcursoProximo", Column(0, 1, "numeroConcursoProximo", "INTEGER", null, true))
-                    _columnsLotofacil.put("numeroJogo", Column(0, 1, "numeroJogo", "INTEGER", null, true))
-                    _columnsLotofacil.put("observacao", Column(0, 1, "observacao", "TEXT", null, true))
-                    _columnsLotofacil.put("tipoJogo", Column(0, 1, "tipoJogo", "TEXT", null, true))
-                    _columnsLotofacil.put("tipoPublicacao", Column(0, 1, "tipoPublicacao", "INTEGER", null, true))
-                    _columnsLotofacil.put("ultimoConcurso", Column(0, 1, "ultimoConcurso", "INTEGER", null, true))
-                    _columnsLotofacil.put("valorArrecadado", Column(0, 1, "valorArrecadado", "REAL", null, true))
-                    _columnsLotofacil.put("valorAcumuladoConcurso_0_5", Column(0, 1, "valorAcumuladoConcurso_0_5", "REAL", null, true))
-                    _columnsLotofacil.put("valorAcumuladoConcursoEspecial", Column(0, 1, "valorAcumuladoConcursoEspecial", "REAL", null, true))
-                    _columnsLotofacil.put("valorAcumuladoProximoConcurso", Column(0, 1, "valorAcumuladoProximoConcurso", "REAL", null, true))
-                    _columnsLotofacil.put("valorEstimadoProximoConcurso", Column(0, 1, "valorEstimadoProximoConcurso", "REAL", null, true))
-                    _columnsLotofacil.put("valorSaldoReservaGarantidora", Column(0, 1, "valorSaldoReservaGarantidora", "REAL", null, true))
-                    _columnsLotofacil.put("valorTotalPremioFaixaUm", Column(0, 1, "valorTotalPremioFaixaUm", "REAL", null, true))
+                    _columnsLotofacil.put("id", Column("id", "INTEGER", true, 1, null, 1))
+                    _columnsLotofacil.put("acumulado", Column("acumulado", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("dataApuracao", Column("dataApuracao", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("dataProximoConcurso", Column("dataProximoConcurso", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("dezenasSorteadasOrdemSorteio", Column("dezenasSorteadasOrdemSorteio", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("exibirDetalhamentoPorCidade", Column("exibirDetalhamentoPorCidade", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("indicadorConcursoEspecial", Column("indicadorConcursoEspecial", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("listaDezenas", Column("listaDezenas", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("listaMunicipioUFGanhadores", Column("listaMunicipioUFGanhadores", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("listaRateioPremio", Column("listaRateioPremio", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("localSorteio", Column("localSorteio", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("nomeMunicipioUFSorteio", Column("nomeMunicipioUFSorteio", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("numero", Column("numero", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("numeroConcursoAnterior", Column("numeroConcursoAnterior", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("numeroConcursoFinal_0_5", Column("numeroConcursoFinal_0_5", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("numeroConcursoProximo", Column("numeroConcursoProximo", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("numeroJogo", Column("numeroJogo", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("observacao", Column("observacao", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("tipoJogo", Column("tipoJogo", "TEXT", true, 0, null, 1))
+                    _columnsLotofacil.put("tipoPublicacao", Column("tipoPublicacao", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("ultimoConcurso", Column("ultimoConcurso", "INTEGER", true, 0, null, 1))
+                    _columnsLotofacil.put("valorArrecadado", Column("valorArrecadado", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorAcumuladoConcurso_0_5", Column("valorAcumuladoConcurso_0_5", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorAcumuladoConcursoEspecial", Column("valorAcumuladoConcursoEspecial", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorAcumuladoProximoConcurso", Column("valorAcumuladoProximoConcurso", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorEstimadoProximoConcurso", Column("valorEstimadoProximoConcurso", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorSaldoReservaGarantidora", Column("valorSaldoReservaGarantidora", "REAL", true, 0, null, 1))
+                    _columnsLotofacil.put("valorTotalPremioFaixaUm", Column("valorTotalPremioFaixaUm", "REAL", true, 0, null, 1))
                     val _foreignKeysLotofacil: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
                     val _indicesLotofacil: MutableSet<TableInfo.Index> = mutableSetOf()
                     val _infoLotofacil: TableInfo = TableInfo("lotofacil_table", _columnsLotofacil, _foreignKeysLotofacil, _indicesLotofacil)
                     val _existingLotofacil: TableInfo = TableInfo.read(db, "lotofacil_table")
                     if (!_infoLotofacil.equals(_existingLotofacil)) {
-                        return ValidationResult(
+                        return RoomOpenHelper.ValidationResult(
+                            false,
                             "lotofacil_table(com.melnemex.simuladorlotofacil.model.Lotofacil).\n" +
                                 " Expected:\n" +
                                 _infoLotofacil +
                                 "\n" +
                                 " Found:\n" +
                                 _existingLotofacil,
-                            false,
                         )
                     }
                     // Reached only when both tables match their expected columns, with no foreign
                     // keys and no indices.
-                    return ValidationResult(null, true)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             }
         // Must equal the hash inserted into room_master_table by createAllTables. It is passed
@@ -158,9 +156,9 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
         val identityHash = "e9d1e8f9b34b7d07e999a752be792ec4"
         val legacyHash = "b03dc3fd59c1ae5e476777c8eb846e1f"
         val openHelperCallback = RoomOpenHelper(config, openDelegate, identityHash, legacyHash)
-        val configurationBuilder = ConfigurationBuilder(config.context)
-        configurationBuilder.name = config.name
-        configurationBuilder.callback = openHelperCallback
+        val configurationBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        configurationBuilder.name(config.name)
+        configurationBuilder.callback(openHelperCallback)
         val configuration = configurationBuilder.build()
         return config.sqliteOpenHelperFactory.create(configuration)
     }
@@ -207,7 +205,7 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
     /**
      * Returns a new, empty list. No automatic migrations are declared for this database.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val autoMigrations: MutableList<Migration> = mutableListOf()
         return autoMigrations
     }
@@ -215,8 +213,8 @@ class JogoRoomDatabase_Impl : JogoRoomDatabase() {
     /**
      * Empty, matching the absence of automatic migrations above.
      */
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val autoMigrationSpecs: MutableSet<Class<Any>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val autoMigrationSpecs: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
         return autoMigrationSpecs
     }
 

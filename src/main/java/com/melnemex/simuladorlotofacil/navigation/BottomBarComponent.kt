@@ -7,14 +7,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Color.Companion.Unspecified
@@ -23,7 +29,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import com.melnemex.simuladorlotofacil.JogoViewModel
 import com.melnemex.simuladorlotofacil.R
+import com.melnemex.simuladorlotofacil.SimuladorViewModel
 
 @SuppressLint("SuspiciousIndentation")
 @Composable
@@ -127,5 +135,41 @@ fun BottomBarIcon(
                 painter = painterResource(id = icon),
                 contentDescription = screen.title
             )
+    }
+}
+
+@Composable
+fun BottomBarComponent(navController: NavHostController, viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
+    // Menu visibility lives only in this component. The FAB toggles it and every menu action sets
+    // it back to false.
+    var showMenu by remember { mutableStateOf(false) }
+
+    Scaffold(
+        floatingActionButton = {
+            FloatingActionButton(
+                onClick = { showMenu = !showMenu }
+            ) {
+                Icon(Icons.Default.Add, contentDescription = "Add icon")
+            }
+        },
+        floatingActionButtonPosition = FabPosition.Center,
+        bottomBar = { BottomBar(navController) }
+    ) {
+        // Each callback only closes the menu. None of them navigates or touches the view models.
+        NavigationMenuBar(
+            showMenu = showMenu,
+            onHome = {
+                showMenu = false
+            },
+            onMaisDezenas = {
+                showMenu = false
+            },
+            onMenosDezenas = {
+                showMenu = false
+            }
+        )
+
+        // The same view model instances reach every destination through this call.
+        BottomNavGraph(navController, viewModel, viewModel2)
     }
 }

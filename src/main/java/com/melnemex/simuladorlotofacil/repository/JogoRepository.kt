@@ -3,6 +3,7 @@ package com.melnemex.simuladorlotofacil.repository
 import com.melnemex.simuladorlotofacil.data.JogoDao
 import com.melnemex.simuladorlotofacil.model.Jogo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class JogoRepository(private val jogoDao: JogoDao) : IJogoRepository {
 
@@ -25,7 +26,7 @@ class JogoRepository(private val jogoDao: JogoDao) : IJogoRepository {
         // Pages are zero-based: page 2 with pageSize 20 gives offset 40, skipping the first 40
         // rows.
         val offset = page * pageSize
-        return jogoDao.getJogosPaged(offset, pageSize)
+        return jogoDao.getJogosPaged(offset, pageSize).first()
     }
 
     override suspend fun insertJogo(jogo: Jogo) {

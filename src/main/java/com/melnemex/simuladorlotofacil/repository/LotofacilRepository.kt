@@ -10,9 +10,9 @@ class LotofacilRepository(private val lotofacilDao: LotofacilDao) : ILotofacilRe
 
     override val allLotofacil: Flow<List<Lotofacil>> = lotofacilDao.getAllLotofacil()
 
-    override suspend fun getLastLotofacil(): Lotofacil? {
-        // The DAO read is moved to the IO dispatcher, so callers may suspend here from the main
-        // thread.
+    override suspend fun getLastLotofacil(): Flow<Lotofacil?> {
+        // The DAO's Flow is obtained on the IO dispatcher, so callers may suspend here from the
+        // main thread.
         return withContext(Dispatchers.IO) {
             lotofacilDao.getLastLotofacil()
         }

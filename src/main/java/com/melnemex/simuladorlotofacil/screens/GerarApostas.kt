@@ -36,7 +36,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,6 +50,7 @@ import androidx.compose.ui.unit.sp
 
 import com.melnemex.simuladorlotofacil.JogoViewModel
 import com.melnemex.simuladorlotofacil.R
+import com.melnemex.simuladorlotofacil.ui.components.StatsCard
 
 @Composable
 fun ButtonRow(
@@ -140,16 +140,15 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
     val coroutineScope = rememberCoroutineScope()
 
     // State uses remember, not rememberSaveable, so selections are lost on configuration changes
-    // such as rotation. The three sets are independent: one number can be selected, blocked and
-    // fixed at once.
-    var numerosSelecionados by remember { mutableStateOf(emptySet<Int>()) }
+    // such as rotation. GerarApostasItem's handlers keep a number in only one of the three sets.
+    val numerosSelecionados = remember { mutableStateOf(emptySet<Int>()) }
 
-    var numeroBloqueado by remember { mutableStateOf(emptySet<Int>()) }
+    val numeroBloqueado = remember { mutableStateOf(emptySet<Int>()) }
 
-    var numerofixado by remember { mutableStateOf(emptySet<Int>()) }
+    val numerofixado = remember { mutableStateOf(emptySet<Int>()) }
 
-    var nomeGrupo by remember { mutableStateOf("") }
-    var showDialog by remember { mutableStateOf(false) }
+    val nomeGrupo = remember { mutableStateOf("") }
+    val showDialog = remember { mutableStateOf(false) }
 
     Scaffold(
         modifier = Modifier
@@ -173,38 +172,7 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                         .wrapContentHeight(), // Ajusta a altura conforme o conteúdo
                     elevation = CardDefaults.cardElevation()
                 ) {
-                    TabelaNumeros(
-                        numeros = (1..25).toList(),
-                        numerosSelecionados = numerosSelecionados,
-                        numeroBloqueado = numeroBloqueado,
-                        numerofixado = numerofixado,
-                        onNumeroClicado = { numero ->
-                            numerosSelecionados =
-                                if (numerosSelecionados.contains(numero)) {
-                                    // The set is replaced rather than mutated, because only a new
-                                    // value assigned to the state triggers recomposition.
-                                    numerosSelecionados - numero
-                                } else {
-                                    numerosSelecionados + numero
-                                }
-                        },
-                        onNumeroLongClicado = { numero ->
-                            numeroBloqueado =
-                                if (numeroBloqueado.contains(numero)) {
-                                    numeroBloqueado - numero
-                                } else {
-                                    numeroBloqueado + numero
-                                }
-                        },
-                        onNumeroDuploClicado = { numero ->
-                            numerofixado =
-                                if (numerofixado.contains(numero)) {
-                                    numerofixado - numero
-                                } else {
-                                    numerofixado + numero
-                                }
-                        }
-                    )
+                    GerarApostasItem(numerosSelecionados, numeroBloqueado, numerofixado).invoke(this@item)
                 }
             }
 
@@ -217,41 +185,16 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                 ButtonRow(
                     onGenerateClick = {
                         try {
-                            // If generation throws, the replacement below is skipped and the
-                            // current games stay.
-                            val novosJogos =
-                                gerarNumerosAleatorios(
-                                    numerosSelecionados,
-                                    numeroBloqueado,
-                                    numerofixado
-                                )
-                            viewModel2.substituirJogos(novosJogos)
+                            // If generation throws, the selection is not replaced and stays as it
+                            // was.
+                            GerarNumerosAction(numerosSelecionados, numeroBloqueado, numerofixado).invoke()
                         } catch (e: IllegalArgumentException) {
                             // Combinação inválida: nada é gerado
                         }
                     },
-                    onGenerateFiftyClick = {
-                        try {
-                            val novosJogos =
-                                gerarCinquentaJogos(
-                                    numerosSelecionados,
-                                    numeroBloqueado,
-                                    numerofixado
-                                )
-                            viewModel2.substituirJogosEGravarNaNuvem(novosJogos)
-                        } catch (e: IllegalArgumentException) {
-                            // Combinação inválida: nada é gerado
-                        }
-                    },
-                    onSaveClick = {
-                        showDialog = true // Exibe a janela modal
-                    },
-                    onClearClick = {
-                        // Limpar campos
-                        numerosSelecionados = emptySet()
-                        numeroBloqueado = emptySet()
-                        numerofixado = emptySet()
-                    },
+                    onGenerateFiftyClick = AbrirDialogAction(showDialog),
+                    onSaveClick = GerarApostasAction(coroutineScope, numerosSelecionados, numerofixado, viewModel2),
+                    onClearClick = LimparSelecaoAction(numerosSelecionados),
                 )
             }
 
@@ -259,35 +202,34 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
-            // Lista de jogos
+            // Estatísticas dos números selecionados somados aos fixados
             item {
-                val jogos = viewModel2.jogos
-
-                ItemsList(
-                    itens = jogos,
-                    scope = coroutineScope,
-                    onItemCopied = { },
-                )
+                StatsCard(numerosSelecionados.value + numerofixado.value)
             }
         }
     }
 
     // Modal para perguntar o nome do grupo
-    if (showDialog) {
+    if (showDialog.value) {
         AlertDialog(
-            onDismissRequest = { showDialog = false },
+            onDismissRequest = GerarApostasDismissAction(showDialog),
             confirmButton = {
                 Button(
                     onClick = {
-                        if (nomeGrupo.isNotEmpty()) {
-                            // This runs only for a non-empty name. The dialog closes only when the
-                            // callback reports success, so a failed save keeps it open. nomeGrupo
-                            // is never cleared, so reopening shows the last name typed.
-                            viewModel2.salvarGrupoComNome(
-                                nome = nomeGrupo,
-                                jogos = viewModel2.grupos.value[nomeGrupo] ?: emptyList()
-                            ) { sucesso ->
-                                if (sucesso) showDialog = false
+                        // This runs only for a non-empty name. nomeGrupo is never cleared, so
+                        // reopening shows the last name typed.
+                        if (nomeGrupo.value.isNotEmpty()) {
+                            try {
+                                GerarApostasGenerateAction(
+                                    viewModel2,
+                                    showDialog,
+                                    numerosSelecionados,
+                                    numeroBloqueado,
+                                    numerofixado,
+                                    nomeGrupo
+                                ).invoke()
+                            } catch (e: IllegalArgumentException) {
+                                // Combinação inválida: nada é gerado
                             }
                         }
                     },
@@ -301,7 +243,7 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
             },
             dismissButton = {
                 Button(
-                    onClick = { showDialog = false },
+                    onClick = GerarApostasDismissAction(showDialog),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(R.color.roxo1),
                         contentColor = Color.White
@@ -322,8 +264,8 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                         focusedLabelColor = colorResource(R.color.roxo1)
                     )
                     TextField(
-                        value = nomeGrupo,
-                        onValueChange = { nomeGrupo = it },
+                        value = nomeGrupo.value,
+                        onValueChange = GerarApostasNameValidator(nomeGrupo),
                         label = { Text(stringResource(R.string.txt_name)) },
                         colors = colors
                     )

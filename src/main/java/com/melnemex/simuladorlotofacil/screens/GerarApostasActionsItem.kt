@@ -34,7 +34,7 @@ internal class GerarApostasActionsItem(
                 coroutineScope.launch {
                     // A Set plus a List gives a Set, so a number that is both selected and fixed
                     // is saved once.
-                    viewModel.salvarJogo(numerosSelecionadosDelegate.value + numerofixadoDelegate.value)
+                    viewModel.handleNumerosSelecionadosChange(numerosSelecionadosDelegate.value + numerofixadoDelegate.value)
                 }
             },
             {

@@ -8,7 +8,7 @@ internal class GerarApostasGenerateAction(
     private val showDialogDelegate: MutableState<Boolean>,
     private val numerosSelecionadosDelegate: MutableState<Set<Int>>,
     private val numeroBloqueadoDelegate: MutableState<Set<Int>>,
-    private val numerofixadoDelegate: MutableState<List<Int>>,
+    private val numerofixadoDelegate: MutableState<Set<Int>>,
     private val nomeGrupoDelegate: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -15,9 +15,9 @@ class GerarApostasItem(
     private val numerosSelecionados: MutableState<Set<Int>>,
     private val numeroBloqueado: MutableState<Set<Int>>,
     private val numerofixado: MutableState<Set<Int>>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val numeros = (1..25).toList()
 
         val onClickSimples: (Int) -> Unit = { numero ->
@@ -30,7 +30,7 @@ class GerarApostasItem(
                 numero !in numeroBloqueado.value && numero !in numerofixado.value && numerosSelecionados.value.size < 15 && numerofixado.value.size < 14 -> numerosSelecionados.value += numero
             }
         }
-        val onDuploClick: (Int) -> Unit = { numero ->
+        val onClickLongo: (Int) -> Unit = { numero ->
             when {
                 numero in numerosSelecionados.value -> {  // a prioridade é mover de selecionado para bloqueado
                     // With 9 already blocked, the number stays selected.
@@ -41,11 +41,11 @@ class GerarApostasItem(
                 }
 
                 numero in numeroBloqueado.value -> numeroBloqueado.value -= numero  // marcou duas vezes no mesmo bloqueado, tira o marcado
-                // Fixed numbers are ignored here; a long click must release them first.
+                // Fixed numbers are ignored here; a double click must release them first.
                 numero !in numerofixado.value && numeroBloqueado.value.size < 9 -> numeroBloqueado.value += numero   // não existe em nenhum lugar, adicionar em bloqueado
             }
         }
-        val onClickLongo: (Int) -> Unit = { numero ->
+        val onDuploClick: (Int) -> Unit = { numero ->
             when {
                 numero in numerofixado.value -> numerofixado.value -= numero // atualmente fixado, só excluir
                 numero in numerosSelecionados.value -> { // atualmente selecionado, mover para fixado
@@ -56,18 +56,18 @@ class GerarApostasItem(
                     }
                 }
 
-                // Blocked numbers cannot be fixed; a double click must release them first.
+                // Blocked numbers cannot be fixed; a long click must release them first.
                 numero !in numeroBloqueado.value && numerofixado.value.size < 15 && numerosSelecionados.value.size < 14 -> numerofixado.value += numero  // não existe em nenhum lugar, adicionar em fixado
             }
         }
         TabelaNumeros(
             numeros = numeros,
-            selecionados = numerosSelecionados.value,
-            bloqueados = numeroBloqueado.value,
-            fixados = numerofixado.value,
-            onNumeroClickSimples = onClickSimples,
-            onNumeroClickDuplo = onDuploClick,
-            onNumeroLongClick = onClickLongo
+            numerosSelecionados = numerosSelecionados.value,
+            numeroBloqueado = numeroBloqueado.value,
+            numerofixado = numerofixado.value,
+            onNumeroClicado = onClickSimples,
+            onNumeroLongClicado = onClickLongo,
+            onNumeroDuploClicado = onDuploClick
         )
         Column {
             TwoRows(label = "Duplo click (fixa)", color = Color.Green)

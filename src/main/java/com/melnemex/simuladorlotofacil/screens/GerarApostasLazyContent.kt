@@ -36,12 +36,12 @@ internal class GerarApostasLazyContent(
             )
         }
         scope.item {
-            NumerosSelectableGrid(
-                numbers = 1..25,
-                selectedNumbers = numerosSelecionadosDelegate.value,
-                blockedNumbers = numeroBloqueadoDelegate.value,
-                fixedNumbers = numerofixadoDelegate.value,
-                onNumberClick = { numero ->
+            TabelaNumeros(
+                numeros = (1..25).toList(),
+                numerosSelecionados = numerosSelecionadosDelegate.value,
+                numeroBloqueado = numeroBloqueadoDelegate.value,
+                numerofixado = numerofixadoDelegate.value.toSet(),
+                onNumeroClicado = { numero ->
                     val selecionados = numerosSelecionadosDelegate.value
                     if (numero in selecionados) {
                         // Deselection is checked first, so a selected number can always be
@@ -52,7 +52,9 @@ internal class GerarApostasLazyContent(
                         // count is not capped at 15 here.
                         numerosSelecionadosDelegate.value = selecionados + numero
                     }
-                }
+                },
+                onNumeroLongClicado = {},
+                onNumeroDuploClicado = {}
             )
         }
         scope.item {

@@ -128,7 +128,7 @@ fun LotofacilDashboard(lotofacil: LotofacilDto) {
             TabelaGanhadores(lotofacil.listaMunicipioUFGanhadores)
         }
         item {
-            StatsCard(lotofacil.getDezenasSet())
+            StatsCard(lotofacil.dezenasSet)
         }
         item {
             // This empty 100dp item is the last entry and adds blank scroll space below the stats

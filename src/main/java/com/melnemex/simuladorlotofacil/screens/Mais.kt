@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.melnemex.simuladorlotofacil.JogoUiState
+import com.melnemex.simuladorlotofacil.UiState
 import com.melnemex.simuladorlotofacil.JogoViewModel
 import com.melnemex.simuladorlotofacil.R
 import com.melnemex.simuladorlotofacil.SimuladorViewModel
@@ -188,7 +188,7 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
             sortedJogos = emptyList()
             // Loading is shown while acertos are recomputed, and Success brings the list back once
             // sortedJogos is filled.
-            viewModel2.setUiState(JogoUiState.Loading)
+            viewModel2.setUiState(UiState.Loading)
             jogos.forEach { jogo ->
                 val listaDezenas = lotofacilDto?.listaDezenas
                 if (listaDezenas != null) {
@@ -202,7 +202,7 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
             // sortedByDescending is stable, so games with the same hit count keep their order from
             // jogos.
             sortedJogos = jogos.sortedByDescending { it.acertos }
-            viewModel2.setUiState(JogoUiState.Success)
+            viewModel2.setUiState(UiState.Success)
         } else {
             // Se não estiver ordenado, atualize sortedJogos diretamente com jogos
             sortedJogos = emptyList()
@@ -219,14 +219,14 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
         ) {
             // Binding uiState to state lets the Error branch smart-cast and read message.
             when (val state = uiState) {
-                is JogoUiState.Idle -> LoadingOrEmptyContent()
+                is UiState.Idle -> LoadingOrEmptyContent()
 
-                is JogoUiState.Loading -> CircularProgressIndicator(
+                is UiState.Loading -> CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
                     color = MaterialTheme.colorScheme.primary
                 )
 
-                is JogoUiState.Success -> {
+                is UiState.Success -> {
                     // Emptiness is checked on jogos, which updates as soon as the flow emits.
                     // sortedJogos only changes after the effect runs.
                     if (jogos.isEmpty()) {
@@ -245,7 +245,7 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
                     }
                 }
 
-                is JogoUiState.Error -> {
+                is UiState.Error -> {
                     Text(
                         "Erro: ${state.message}",
                         modifier = Modifier.align(Alignment.Center),

@@ -80,20 +80,20 @@ class DataStoreService(
                     val totalMultipleOf3Count = getInt(PreferencesKeys.KEY_TOTAL_MULTIPLE_OF_3_COUNT.name).first()
 
                     AverageStats(
-                        mean = totalMean,
-                        evenCount = totalEvenCount,
-                        oddCount = totalOddCount,
-                        sumEven = totalSumEven,
-                        sumOdd = totalSumOdd,
-                        sumTotal = totalSumTotal,
-                        range1To13 = totalRange1To13,
-                        range14To25 = totalRange14To25,
-                        ratioParImpar = totalRatioParImpar,
-                        maxConsecutive = totalMaxConsecutive,
-                        stdDev = totalStdDev,
-                        primeCount = totalPrimeCount,
-                        fibonacciCount = totalFibonacciCount,
-                        multipleOf3Count = totalMultipleOf3Count
+                        avgMean = totalMean,
+                        avgEvenCount = totalEvenCount,
+                        avgOddCount = totalOddCount,
+                        avgSumEven = totalSumEven,
+                        avgSumOdd = totalSumOdd,
+                        avgSumTotal = totalSumTotal,
+                        avgRange1to13 = totalRange1To13,
+                        avgRange14to25 = totalRange14To25,
+                        avgRatioParImpar = totalRatioParImpar,
+                        avgMaxConsecutive = totalMaxConsecutive,
+                        avgStdDev = totalStdDev,
+                        avgPrimeCount = totalPrimeCount,
+                        avgFibonacciCount = totalFibonacciCount,
+                        avgMultipleOf3Count = totalMultipleOf3Count
                     )
                 }
 
@@ -114,20 +114,20 @@ class DataStoreService(
                     val sixMonthsMultipleOf3Count = getInt(PreferencesKeys.KEY_SIX_MONTHS_MULTIPLE_OF_3_COUNT.name).first()
 
                     AverageStats(
-                        mean = sixMonthsMean,
-                        evenCount = sixMonthsEvenCount,
-                        oddCount = sixMonthsOddCount,
-                        sumEven = sixMonthsSumEven,
-                        sumOdd = sixMonthsSumOdd,
-                        sumTotal = sixMonthsSumTotal,
-                        range1To13 = sixMonthsRange1To13,
-                        range14To25 = sixMonthsRange14To25,
-                        ratioParImpar = sixMonthsRatioParImpar,
-                        maxConsecutive = sixMonthsMaxConsecutive,
-                        stdDev = sixMonthsStdDev,
-                        primeCount = sixMonthsPrimeCount,
-                        fibonacciCount = sixMonthsFibonacciCount,
-                        multipleOf3Count = sixMonthsMultipleOf3Count
+                        avgMean = sixMonthsMean,
+                        avgEvenCount = sixMonthsEvenCount,
+                        avgOddCount = sixMonthsOddCount,
+                        avgSumEven = sixMonthsSumEven,
+                        avgSumOdd = sixMonthsSumOdd,
+                        avgSumTotal = sixMonthsSumTotal,
+                        avgRange1to13 = sixMonthsRange1To13,
+                        avgRange14to25 = sixMonthsRange14To25,
+                        avgRatioParImpar = sixMonthsRatioParImpar,
+                        avgMaxConsecutive = sixMonthsMaxConsecutive,
+                        avgStdDev = sixMonthsStdDev,
+                        avgPrimeCount = sixMonthsPrimeCount,
+                        avgFibonacciCount = sixMonthsFibonacciCount,
+                        avgMultipleOf3Count = sixMonthsMultipleOf3Count
                     )
                 }
 
@@ -148,20 +148,20 @@ class DataStoreService(
                     val oneYearMultipleOf3Count = getInt(PreferencesKeys.KEY_ONE_YEAR_MULTIPLE_OF_3_COUNT.name).first()
 
                     AverageStats(
-                        mean = oneYearMean,
-                        evenCount = oneYearEvenCount,
-                        oddCount = oneYearOddCount,
-                        sumEven = oneYearSumEven,
-                        sumOdd = oneYearSumOdd,
-                        sumTotal = oneYearSumTotal,
-                        range1To13 = oneYearRange1To13,
-                        range14To25 = oneYearRange14To25,
-                        ratioParImpar = oneYearRatioParImpar,
-                        maxConsecutive = oneYearMaxConsecutive,
-                        stdDev = oneYearStdDev,
-                        primeCount = oneYearPrimeCount,
-                        fibonacciCount = oneYearFibonacciCount,
-                        multipleOf3Count = oneYearMultipleOf3Count
+                        avgMean = oneYearMean,
+                        avgEvenCount = oneYearEvenCount,
+                        avgOddCount = oneYearOddCount,
+                        avgSumEven = oneYearSumEven,
+                        avgSumOdd = oneYearSumOdd,
+                        avgSumTotal = oneYearSumTotal,
+                        avgRange1to13 = oneYearRange1To13,
+                        avgRange14to25 = oneYearRange14To25,
+                        avgRatioParImpar = oneYearRatioParImpar,
+                        avgMaxConsecutive = oneYearMaxConsecutive,
+                        avgStdDev = oneYearStdDev,
+                        avgPrimeCount = oneYearPrimeCount,
+                        avgFibonacciCount = oneYearFibonacciCount,
+                        avgMultipleOf3Count = oneYearMultipleOf3Count
                     )
                 }
 

@@ -40,12 +40,12 @@ class JogoService {
     }
 
     val allJogos: Flow<List<Jogo>>
-        get() = jogoRepository.getAllJogos()
+        get() = jogoRepository.allJogos
 
     suspend fun getAllJogos(): List<Jogo> {
         var listaDeJogos: List<Jogo> = emptyList()
         // Returns the last list emitted, and only after the flow completes.
-        jogoRepository.getAllJogos().collect { lista ->
+        jogoRepository.allJogos.collect { lista ->
             listaDeJogos = lista
         }
         return listaDeJogos

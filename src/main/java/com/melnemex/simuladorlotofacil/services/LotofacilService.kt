@@ -7,7 +7,7 @@ import com.melnemex.simuladorlotofacil.extensions.toDto
 import com.melnemex.simuladorlotofacil.model.Lotofacil
 import com.melnemex.simuladorlotofacil.repository.LotofacilRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.map
 
 class LotofacilService {
     /**
@@ -22,13 +22,12 @@ class LotofacilService {
     }
 
     /**
-     * Null rows are dropped by mapNotNull, so a missing concurso means no emission, never a null
-     * value.
+     * A missing concurso is emitted as null, so a caller's first() ends instead of waiting.
      */
     fun getApostaEspecificaDTO(numeroAposta : String): Flow<LotofacilDto?> {
         val entidade = lotofacilRepository.getApostaEspecifica(numeroAposta)
         // Converte para DTO apenas se não for nulo
-        return entidade.mapNotNull { lotofacil -> lotofacil.toDto() }
+        return entidade.map { lotofacil -> lotofacil?.toDto() }
     }
 
     suspend fun getAllLotofacil(): Flow<List<Lotofacil>> {
@@ -36,7 +35,7 @@ class LotofacilService {
         // This only catches errors raised while obtaining the Flow; errors during later collection
         // reach the collector instead.
         return try {
-            val data = lotofacilRepository.getAllLotofacil()
+            val data = lotofacilRepository.allLotofacil
             Log.d("DatabaseAccess", "Data fetch successful, returning data.")
             data
         } catch (e: Exception) {
@@ -47,8 +46,8 @@ class LotofacilService {
     suspend fun getLastLotofacilDTO(): Flow<LotofacilDto?> {
         val entidade = lotofacilRepository.getLastLotofacil()
 
-        // An empty table produces no emission here rather than null.
-        return entidade.mapNotNull { lastLotofacil -> lastLotofacil.toDto() }
+        // An empty table emits null.
+        return entidade.map { lastLotofacil -> lastLotofacil?.toDto() }
 
     }
 

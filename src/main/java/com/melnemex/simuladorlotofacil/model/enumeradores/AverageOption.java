@@ -1,8 +1,8 @@
 package com.melnemex.simuladorlotofacil.model.enumeradores;
 
-import g2.f_2;
+import kotlin.enums.EnumEntries;
 
-import o3.a_2;
+import static kotlin.enums.EnumEntriesKt.enumEntries;
 
 public enum AverageOption {
     TOTAL,
@@ -13,9 +13,9 @@ public enum AverageOption {
      * Built once from values(), which lists constants in declaration order, so reordering the
      * constants reorders the entries.
      */
-    private static final a_2 $ENTRIES = f_2.l(values());
+    private static final EnumEntries<AverageOption> $ENTRIES = enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AverageOption> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,8 @@ package com.melnemex.simuladorlotofacil.ui.components
 
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -38,12 +39,13 @@ fun BarraDeApostas(
     // This composition Context is used only to show the toast.
     val telaActiviy = LocalContext.current
 
-    Column(
+    Row(
         modifier = Modifier
             .height(45.dp)//(TAMANHO VERTICAL)
             .fillMaxWidth()//OCUPA TODO WIDTH DA TELA
             .background(colorResource(R.color.roxo1)),//COR DE FUNDO
-        horizontalAlignment = Alignment.CenterHorizontally)// ALINHAR HORIZONTALMENTE AO CENTRO
+        horizontalArrangement = Arrangement.SpaceBetween,// ANTERIOR, TEXTO E PROXIMO LADO A LADO
+        verticalAlignment = Alignment.CenterVertically)// ALINHAR VERTICALMENTE AO CENTRO
     {
 
         // Both buttons are enabled only while uiState is Success and the draw number is present.
@@ -61,9 +63,9 @@ fun BarraDeApostas(
                     }
                 }
             },
-            enabled = uiState is UiState.Success && lotofacilDto?.numero != null
-        ) { Text(text = "<")
-        }
+            enabled = uiState is UiState.Success && lotofacilDto?.numero != null,
+            content = { previousIcon() }
+        )
 
         // The footer follows uiState. The Success branch reads dados with !!, so dados must be
         // non-null whenever uiState is Success.
@@ -93,9 +95,8 @@ fun BarraDeApostas(
                     viewModel.getApostaAPIEspecifica(lotofacilDto!!.numeroConcursoProximo.toString())
                 }
             },
-            enabled = uiState is UiState.Success && lotofacilDto?.numero != null
-        ) {
-                Text(text = ">")
-        }
+            enabled = uiState is UiState.Success && lotofacilDto?.numero != null,
+            content = { nextIcon() }
+        )
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.Icon
@@ -17,8 +20,6 @@ import androidx.compose.ui.unit.dp
 
 import com.melnemex.simuladorlotofacil.R
 import com.melnemex.simuladorlotofacil.model.enumeradores.AverageOption
-
-import g2.f_2
 
 /**
  * Stateless: the caller keeps selectedOption and must pass the new value back in after
@@ -46,7 +47,7 @@ fun ToggleAverageSelection(
             // The leading icon shows which option is currently selected
             leadingIcon = {
                 Icon(
-                    imageVector = if (selectedOption == AverageOption.TOTAL) f_2.o() else S2.a_2.z(),
+                    imageVector = if (selectedOption == AverageOption.TOTAL) Icons.Filled.CheckCircle else Icons.Outlined.CheckCircle,
                     contentDescription = "Média Total",
                     modifier = Modifier.size(AssistChipDefaults.IconSize),
                     tint = colorResource(id = R.color.roxo1)
@@ -67,7 +68,7 @@ fun ToggleAverageSelection(
             label = oneYearLabel,
             leadingIcon = {
                 Icon(
-                    imageVector = if (selectedOption == AverageOption.ONE_YEAR) f_2.o() else S2.a_2.z(),
+                    imageVector = if (selectedOption == AverageOption.ONE_YEAR) Icons.Filled.CheckCircle else Icons.Outlined.CheckCircle,
                     contentDescription = "Média 1 Ano",
                     modifier = Modifier.size(AssistChipDefaults.IconSize),
                     tint = colorResource(id = R.color.roxo1)
@@ -88,7 +89,7 @@ fun ToggleAverageSelection(
             label = sixMonthsLabel,
             leadingIcon = {
                 Icon(
-                    imageVector = if (selectedOption == AverageOption.SIX_MONTHS) f_2.o() else S2.a_2.z(),
+                    imageVector = if (selectedOption == AverageOption.SIX_MONTHS) Icons.Filled.CheckCircle else Icons.Outlined.CheckCircle,
                     contentDescription = "Média 6 Meses",
                     modifier = Modifier.size(AssistChipDefaults.IconSize),
                     tint = colorResource(id = R.color.roxo1)

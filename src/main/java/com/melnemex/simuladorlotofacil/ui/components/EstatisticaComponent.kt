@@ -169,7 +169,7 @@ fun StatsDetailCard(
             // does the reload.
             ToggleAverageSelection(
                 selectedOption = selectedOption,
-                onOptionSelected = { selectedOption = it }
+                onToggleChange = { selectedOption = it }
             )
             StatsContent(
                 stats = stats,
