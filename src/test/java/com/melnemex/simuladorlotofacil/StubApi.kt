@@ -1,7 +1,11 @@
 package com.melnemex.simuladorlotofacil
 
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.melnemex.simuladorlotofacil.data.JogoRoomDatabase
+import com.melnemex.simuladorlotofacil.model.Lotofacil
 import org.junit.rules.ExternalResource
+import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -50,3 +54,10 @@ fun resetAppSingletons() {
         .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
     delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
 }
+
+/** The draws the stub API serves (stubs/api/draws.json), oldest first. */
+fun stubDraws(): List<Lotofacil> =
+    Gson().fromJson(File(System.getProperty("stub.server")).resolveSibling("draws.json").readText(), Array<Lotofacil>::class.java).toList()
+
+/** The app's database, opened as MainActivity opens it. */
+fun database(): JogoRoomDatabase = JogoRoomDatabase.getDatabase(ApplicationProvider.getApplicationContext())
