@@ -28,15 +28,18 @@ abstract class JogoRoomDatabase : RoomDatabase() {
         fun getDatabase(context: Context): JogoRoomDatabase {
             return INSTANCE ?: synchronized(this) {
                 // The application context keeps the singleton from holding an Activity. An upgrade
-                // with no migration path drops all saved data, and a new install starts from the
-                // bundled jogo_database asset.
+                // with no migration path (from 1 or 2) or a downgrade drops all saved data, and a
+                // new install starts from the bundled jogo_database asset. With createFromAsset a
+                // blanket fallbackToDestructiveMigration would replace a version-3 file by the
+                // asset instead of running MIGRATION_3_4, so the fallback names its versions.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     JogoRoomDatabase::class.java,
                     "jogo_database"
                 )
                     .addMigrations(MIGRATION_3_4) // Adiciona a migração
-                    .fallbackToDestructiveMigration()
+                    .fallbackToDestructiveMigrationFrom(1, 2)
+                    .fallbackToDestructiveMigrationOnDowngrade()
                     .createFromAsset("jogo_database")
                     .build()
 
