@@ -17,7 +17,7 @@ fun Jogo.calcularAcertos(numerosSorteados: List<String>): Int {
 private fun String.formatNumberOrNull(): String? {
     return if (this.isValidNumber()) {
         val numero = this.toInt()
-        if (numero in 1..9) "0$this" else this
+        if (numero in 1..9) "0$numero" else this
     } else {
         null
     }

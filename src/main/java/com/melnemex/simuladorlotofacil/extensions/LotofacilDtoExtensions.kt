@@ -8,7 +8,8 @@ import com.melnemex.simuladorlotofacil.model.Lotofacil
  * toIntOrNull. "7" becomes "07" and "12" is unchanged.
  */
 fun String.formatNumber(): String {
-    return if (this.toInt() in 1..9) "0$this" else this
+    val numero = this.toInt()
+    return if (numero in 1..9) "0$numero" else this
 }
 
 /**
