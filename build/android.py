@@ -48,15 +48,8 @@ def fix_res(res):
         text = open(path, encoding='utf-8').read()
         new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         new = new.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
-        new = new.replace('<attr name="android:lStar" />', '<attr name="android_lStar" format="float"/>')
         if new != text:
             open(path, 'w', encoding='utf-8').write(new)
-    for path in glob.glob(os.path.join(res, '*', '*.xml')):
-        text = open(path, encoding='utf-8').read()
-        if 'android:lStar' in text:
-            open(path, 'w', encoding='utf-8').write(text.replace('android:lStar', 'app:android_lStar')
-                                                     .replace('<selector ', '<selector xmlns:app="http://schemas.android.com/apk/res-auto" ', 1)
-                                                     if 'xmlns:app=' not in text else text.replace('android:lStar', 'app:android_lStar'))
 
 
 def package_of(aar_dir):
