@@ -79,9 +79,9 @@ class JogoViewModel(application: Application) : AndroidViewModel(application) {
 
             try {
                 val jogos = data.await()
-                // An empty result sets Idle without touching _allItems.
+                // An empty result clears _allItems and sets Idle.
+                _allItems.value = jogos
                 if (jogos.isNotEmpty()) {
-                    _allItems.value = jogos
                     _uiState.value = UiState.Success
                     Log.d("JogoViewModel", "Estado: Success com ${jogos.size} jogos")
                 } else {

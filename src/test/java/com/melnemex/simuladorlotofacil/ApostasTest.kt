@@ -151,6 +151,19 @@ class ApostasTest {
         return started
     }
 
+    /** Exports through the menu; returns the picker's intent and what was written. */
+    private fun download(): Pair<Intent, String> {
+        // A content Uri with a registered stream: closing a file:// stream needs java.io opened to
+        // Robolectric, which this JVM does not do.
+        val uri = Uri.parse("content://documents/jogos.csv")
+        val written = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(uri, written)
+        menu("Download")
+        val picker = answerPicker(Activity.RESULT_OK, Intent().setData(uri))
+        waitForToast("Arquivo exportado com sucesso!")
+        return picker to written.toString()
+    }
+
     /**
      * Closes the app and opens it again on Apostas. Like the end of the process, this ends the
      * DataStore's scope first: a second DataStore on the same file refuses to open while the
@@ -200,6 +213,8 @@ class ApostasTest {
         compose.onNodeWithText("X").performClick()
         waitForEmptyContent()
         assertEquals(emptyList<Jogo>(), saved())
+        // The deleted game is gone from the list an export writes.
+        assertEquals("", download().second)
     }
 
     @Test
@@ -216,9 +231,9 @@ class ApostasTest {
         compose.waitForIdle()
         assertEquals(listOf("Acertos: 8", "Acertos: 10", "Acertos: 11"), hits())
         assertNull(isSortedSaved())
-        // Cancelar only closed the dialog: the switch keeps its position for OK.
+        // Reopened, the dialog shows the saved order again.
         compose.onNodeWithText("Ordenar").performClick()
-        sortDialogSwitch().assertIsOn()
+        sortDialogSwitch().assertIsOff().performClick()
         compose.onNodeWithText("OK").performClick()
         compose.waitUntil(20_000) { hits() == listOf("Acertos: 11", "Acertos: 10", "Acertos: 8") }
         assertEquals(listOf("# 3", "# 1", "# 2"), shown("# "))
@@ -256,19 +271,12 @@ class ApostasTest {
     fun downloadWritesOneGameALineToThePickedFile() {
         seed("G1" to a, "G2" to b)
         openApostas()
-        // A content Uri with a registered stream: closing a file:// stream needs java.io opened to
-        // Robolectric, which this JVM does not do.
-        val uri = Uri.parse("content://documents/jogos.csv")
-        val written = ByteArrayOutputStream()
-        shadowOf(context.contentResolver).registerOutputStream(uri, written)
 
-        menu("Download")
-        val picker = answerPicker(Activity.RESULT_OK, Intent().setData(uri))
+        val (picker, written) = download()
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.action)
         assertEquals("jogos.csv", picker.getStringExtra(Intent.EXTRA_TITLE))
-        waitForToast("Arquivo exportado com sucesso!")
         // In the list's order.
-        assertEquals("11,12,13,14,15,16,17,18,19,20,21,22,23,24,25\n1,2,3,4,5,6,7,8,9,10,11,12,13,14,15", written.toString())
+        assertEquals("11,12,13,14,15,16,17,18,19,20,21,22,23,24,25\n1,2,3,4,5,6,7,8,9,10,11,12,13,14,15", written)
     }
 
     @Test

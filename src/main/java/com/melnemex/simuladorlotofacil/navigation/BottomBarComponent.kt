@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import com.melnemex.simuladorlotofacil.JogoViewModel
 import com.melnemex.simuladorlotofacil.R
 import com.melnemex.simuladorlotofacil.SimuladorViewModel
@@ -99,7 +100,7 @@ fun RowScope.AddItem(
             )
         },
         alwaysShowLabel = true,
-        selected = navController.currentBackStackEntry?.destination?.route == screen.route,
+        selected = navController.currentBackStackEntryAsState().value?.destination?.route == screen.route,
         onClick = {
             navController.navigate(screen.route) {
                 // Pops back to the start destination before navigating, so switching tabs does not
@@ -124,7 +125,7 @@ fun BottomBarIcon(
     when (val icon = screen.icone) {
         null ->
             Icon(
-                imageVector = if (navController.currentBackStackEntry?.destination?.route == screen.route)
+                imageVector = if (navController.currentBackStackEntryAsState().value?.destination?.route == screen.route)
                     screen.icon.selectedIcon
                 else
                     screen.icon.unselectedIcon,

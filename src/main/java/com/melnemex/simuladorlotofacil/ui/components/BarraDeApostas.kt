@@ -53,9 +53,8 @@ fun BarraDeApostas(
         Button(
             onClick = {
                 if (lotofacilDto != null) {
-                    // A draw number below 1 means there is no earlier draw, so a toast is shown
-                    // and no request is made.
-                    if (lotofacilDto!!.numero.toInt() < 1) {
+                    // Draw 1 has no earlier draw, so a toast is shown and no request is made.
+                    if (lotofacilDto!!.numero.toInt() <= 1) {
                         Toast.makeText(telaActiviy, "Não há mais jogos", Toast.LENGTH_SHORT).show()
                     } else {
                         // Chama a função do ViewModel

@@ -26,8 +26,8 @@ import com.melnemex.simuladorlotofacil.R
 @Composable
 fun SortButton(viewModel2: JogoViewModel) {
     var showDialog by remember { mutableStateOf(false) }
-    // Seeded from viewModel2.isSorted only on first composition; remember has no key, so later
-    // changes in the view model do not reset this local copy.
+    // Seeded from viewModel2.isSorted, and again each time the dialog opens, so a choice left by
+    // Cancel is not kept.
     var isSorted by remember { mutableStateOf(viewModel2.isSorted.value) }
 
     if (showDialog) {
@@ -74,7 +74,10 @@ fun SortButton(viewModel2: JogoViewModel) {
 
     // Opening the dialog leaves the sort order unchanged.
     IconButton(
-        onClick = { showDialog = true }
+        onClick = {
+            isSorted = viewModel2.isSorted.value
+            showDialog = true
+        }
     ) {
         Text("Ordenar")
     }
