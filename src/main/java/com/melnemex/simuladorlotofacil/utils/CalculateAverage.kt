@@ -22,40 +22,41 @@ import kotlinx.coroutines.withContext
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class CalculateAverage(private val context: Context) {
+/**
+ * The statistics of one group of numbers, shared by CalculateAverage, which averages them over
+ * draws, and CalculateStats, which gives them for one selection.
+ */
+internal interface GroupStats {
 
-    private val lotofacilService = LotofacilService()
+    fun calculateMean(list: List<Int>): Float = list.average().toFloat()
 
+    fun sumEvenNumbers(list: List<Int>): Int = list.filter { it % 2 == 0 }.sum()
 
-    private fun calculateMean(list: List<Int>): Float = list.average().toFloat()
+    fun sumOddNumbers(list: List<Int>): Int = list.filter { it % 2 != 0 }.sum()
 
-    private fun sumEvenNumbers(list: List<Int>): Int = list.filter { it % 2 == 0 }.sum()
-
-    private fun sumOddNumbers(list: List<Int>): Int = list.filter { it % 2 != 0 }.sum()
-
-    private fun sumTotalNumbers(list: List<Int>): Int = list.sum()
+    fun sumTotalNumbers(list: List<Int>): Int = list.sum()
 
     /**
      * Both ends are inclusive, so 1..13 and 14..25 split 1..25 with no overlap.
      */
-    private fun countInRange(list: List<Int>, start: Int, end: Int): Int =
+    fun countInRange(list: List<Int>, start: Int, end: Int): Int =
         list.count { it in start..end }
 
-    private fun countEvenNumbers(list: List<Int>): Int = list.count { it % 2 == 0 }
+    fun countEvenNumbers(list: List<Int>): Int = list.count { it % 2 == 0 }
 
-    private fun countOddNumbers(list: List<Int>): Int = list.count { it % 2 != 0 }
+    fun countOddNumbers(list: List<Int>): Int = list.count { it % 2 != 0 }
 
     /**
      * A group with no odd numbers gives 0 instead of an infinite ratio.
      */
-    private fun calculateRatio(count1: Int, count2: Int): Float =
+    fun calculateRatio(count1: Int, count2: Int): Float =
         if (count2 != 0) count1.toFloat() / count2 else 0f
 
     /**
      * Only ascending runs of step one count, so the list is expected in ascending order; [1, 2, 3,
      * 5, 6] gives 3.
      */
-    private fun getMaxConsecutive(list: List<Int>): Int {
+    fun getMaxConsecutive(list: List<Int>): Int {
         if (list.isEmpty()) return 0
         var maxConsecutive = 1
         var currentConsecutive = 1
@@ -75,13 +76,13 @@ class CalculateAverage(private val context: Context) {
      * This is the population deviation, dividing by size rather than size - 1. Groups are never
      * empty here, so the NaN from an empty list does not occur.
      */
-    private fun calculateStandardDeviation(list: List<Int>): Float {
+    fun calculateStandardDeviation(list: List<Int>): Float {
         val mean = list.average()
         val variance = list.sumOf { (it - mean).pow(2) } / list.size
         return sqrt(variance).toFloat()
     }
 
-    private fun countPrimeNumbers(list: List<Int>): Int {
+    fun countPrimeNumbers(list: List<Int>): Int {
         fun isPrime(n: Int): Boolean {
             if (n < 2) return false
             // For 2 and 3 this range is empty, so both count as prime.
@@ -93,7 +94,7 @@ class CalculateAverage(private val context: Context) {
         return list.count { isPrime(it) }
     }
 
-    private fun countFibonacciNumbers(list: List<Int>): Int {
+    fun countFibonacciNumbers(list: List<Int>): Int {
         // With limit 25 this yields {0, 1, 2, 3, 5, 8, 13, 21}.
         fun generateFibonacciUpTo(limit: Int): Set<Int> {
             val fibonacci = mutableSetOf(0, 1)
@@ -112,7 +113,13 @@ class CalculateAverage(private val context: Context) {
         return list.count { it in fibonacciSet }
     }
 
-    private fun countMultiplesOf3(list: List<Int>): Int = list.count { it % 3 == 0 }
+    fun countMultiplesOf3(list: List<Int>): Int = list.count { it % 3 == 0 }
+}
+
+class CalculateAverage(private val context: Context) : GroupStats {
+
+    private val lotofacilService = LotofacilService()
+
 
     /**
      * Each dezena string must parse as an Int, or toInt throws and no stats are produced.
