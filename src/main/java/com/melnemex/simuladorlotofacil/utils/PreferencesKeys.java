@@ -69,7 +69,6 @@ public final class PreferencesKeys {
     * PreferencesKeys factory.
     */
    public static final Preferences.Key<Boolean> IS_SORTED;
-   public static final int $stable;
 
    /**
     * Every call returns the same object, because these fields are static final and are set only in
@@ -305,6 +304,5 @@ public final class PreferencesKeys {
       KEY_SIX_MONTHS_MULTIPLE_OF_3_COUNT = intKey("SIX_MONTHS_MULTIPLE_OF_3_COUNT");
       // Its string has no period prefix and matches the field name as is.
       IS_SORTED = new Preferences.Key<>("IS_SORTED");
-      $stable = 8;
    }
 }

@@ -13,9 +13,9 @@ public enum AverageOption {
      * Built once from values(), which lists constants in declaration order, so reordering the
      * constants reorders the entries.
      */
-    private static final EnumEntries<AverageOption> $ENTRIES = enumEntries(values());
+    private static final EnumEntries<AverageOption> ENTRIES = enumEntries(values());
 
     public static EnumEntries<AverageOption> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
