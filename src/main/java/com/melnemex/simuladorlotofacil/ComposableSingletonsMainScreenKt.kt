@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsMainScreenKt {
 
-internal val lambda_1: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ArrowBack,
 
@@ -32,7 +32,7 @@ internal val lambda_1: @Composable () -> Unit = {
 
 }
 
-internal val lambda_2: @Composable () -> Unit = {
+internal val menuIcon: @Composable () -> Unit = {
   // Builds the three vertical dots icon once and reuses it afterwards.
   fun ImageVector.Companion.getMenuIcon(): ImageVector {
     // The cache lives in the object, so the first composition to draw the menu builds the vector
@@ -90,7 +90,7 @@ internal val lambda_2: @Composable () -> Unit = {
 
 }
 
-internal val lambda_3: @Composable () -> Unit = {
+internal val downloadText: @Composable () -> Unit = {
     Text(
         text = "Download",
     )
@@ -101,7 +101,7 @@ internal val lambda_3: @Composable () -> Unit = {
  * Color.Unspecified keeps the drawable's own colours instead of tinting it with the content
  * colour.
  */
-internal val lambda_4: @Composable () -> Unit = {
+internal val exportIcon: @Composable () -> Unit = {
     Icon(
         painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.file_save_24px)),
         contentDescription = "Exportar Jogos",
@@ -111,14 +111,14 @@ internal val lambda_4: @Composable () -> Unit = {
 
 }
 
-internal val lambda_5: @Composable () -> Unit = {
+internal val uploadText: @Composable () -> Unit = {
     Text(
         text = "Upload",
     )
 
 }
 
-internal val lambda_6: @Composable () -> Unit = {
+internal val importIcon: @Composable () -> Unit = {
     Icon(
         painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.upload_file_24px)),
         contentDescription = "Importar Jogos",
@@ -128,14 +128,14 @@ internal val lambda_6: @Composable () -> Unit = {
 
 }
 
-internal val lambda_7: @Composable () -> Unit = {
+internal val deleteAllText: @Composable () -> Unit = {
     Text(
         text = "Deletar Jogos",
     )
 
 }
 
-internal val lambda_8: @Composable () -> Unit = {
+internal val deleteAllIcon: @Composable () -> Unit = {
     Icon(
         painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.delete_sweep_24px)),
         contentDescription = "Deletar Todos os Jogos",
@@ -153,23 +153,23 @@ internal val lambda_8: @Composable () -> Unit = {
 /**
  * The RowScope receiver lets this be passed to slots that take row content, such as button bodies.
  */
-internal val lambda_9: @Composable RowScope.() -> Unit = {
+internal val yesButtonText: @Composable RowScope.() -> Unit = {
     Text("Sim")
 }
 
-internal val lambda_10: @Composable RowScope.() -> Unit = {
+internal val noButtonText: @Composable RowScope.() -> Unit = {
     Text("Não")
 }
 
-internal val lambda_11: @Composable () -> Unit = {
+internal val deleteAllDialogTitle: @Composable () -> Unit = {
     Text("Confirmar Exclusão")
 }
 
-internal val lambda_12: @Composable () -> Unit = {
+internal val deleteAllDialogText: @Composable () -> Unit = {
     Text("Você tem certeza que deseja excluir todos os jogos?")
 }
 
-internal val lambda_13: @Composable () -> Unit = {
+internal val searchIcon: @Composable () -> Unit = {
     Icon(
         painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.plagiarism_24px)),
         contentDescription = "Search",
@@ -179,19 +179,19 @@ internal val lambda_13: @Composable () -> Unit = {
 
 }
 
-internal val lambda_14: @Composable RowScope.() -> Unit = {
+internal val okButtonText: @Composable RowScope.() -> Unit = {
     Text("OK")
 }
 
-internal val lambda_15: @Composable RowScope.() -> Unit = {
+internal val cancelButtonText: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
-internal val lambda_16: @Composable () -> Unit = {
+internal val searchDialogTitle: @Composable () -> Unit = {
     Text("Buscar")
 }
 
-internal val lambda_17: @Composable () -> Unit = {
+internal val searchDialogLabel: @Composable () -> Unit = {
     Text("Entre com numero do concurso")
 }
 

@@ -24,7 +24,7 @@ class MainActivity : ComponentActivity() {
      * read happens in initializeDatabase.
      */
     private val database by lazy { JogoRoomDatabase.getDatabase(this) }
-    private val viewModel2: JogoViewModel by viewModels {
+    private val jogoViewModel: JogoViewModel by viewModels {
         JogoViewModelFactory(application)
     }
     private val viewModel: SimuladorViewModel by viewModels { SimuladorViewModelFactory(application) }
@@ -41,7 +41,7 @@ class MainActivity : ComponentActivity() {
         ActivityResultContracts.CreateDocument("text/comma-separated-values")
     ) { uri: Uri? ->
         uri?.let {
-            val todosOsJogos = viewModel2.getTodosOsJogos()
+            val todosOsJogos = jogoViewModel.getTodosOsJogos()
             val csvContent = spreadsheetService.gerarConteudoCSV(todosOsJogos)
 
             // Escrever os dados no arquivo
@@ -79,12 +79,12 @@ class MainActivity : ComponentActivity() {
                     // before it finishes.
                     spreadsheetService.salvarJogosImportados(jogosImportados)
                     // Atualiza o ViewModel após salvar os jogos
-                    viewModel2.setUiState(UiState.Loading)
+                    jogoViewModel.setUiState(UiState.Loading)
                     // The state stays Loading for one second before the list is reloaded and set
                     // to Success.
                     delay(1000) // Aguarda 1 segundo antes de recarregar
-                    viewModel2.recarregarTodosJogos()
-                    viewModel2.setUiState(UiState.Success)
+                    jogoViewModel.recarregarTodosJogos()
+                    jogoViewModel.setUiState(UiState.Success)
                 }
                 Toast.makeText(this@MainActivity, "Jogos importados com sucesso!", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
@@ -126,9 +126,9 @@ class MainActivity : ComponentActivity() {
                 Surface {
                     MainScreen(
                         viewModel = viewModel,
-                        viewModel2 = viewModel2,
-                        kFunction0 = ::exportarJogos,
-                        kFunction02 = ::importarJogos
+                        jogoViewModel = jogoViewModel,
+                        exportarJogos = ::exportarJogos,
+                        importarJogos = ::importarJogos
                     )
                 }
             }

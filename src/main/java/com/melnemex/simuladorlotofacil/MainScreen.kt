@@ -55,9 +55,9 @@ import com.melnemex.simuladorlotofacil.ui.components.jogos.SortButton
 @Composable
 fun MainScreen(
     viewModel: SimuladorViewModel,
-    viewModel2: JogoViewModel,
-    kFunction0: () -> Unit,
-    kFunction02: () -> Unit
+    jogoViewModel: JogoViewModel,
+    exportarJogos: () -> Unit,
+    importarJogos: () -> Unit
 
 ) {
     // The one controller shared by BottomBar and BottomNavGraph. The route checks in the bars read
@@ -67,7 +67,7 @@ fun MainScreen(
     val currentDestination = navBackStackEntry?.destination
     val snackbarHostState = remember { SnackbarHostState() }
     // Starts as null, so no snackbar is shown before the first real message.
-    val snackbarMessage by viewModel2.snackbarMessage.collectAsState(initial = null)
+    val snackbarMessage by jogoViewModel.snackbarMessage.collectAsState(initial = null)
     var termoDePesquisa by remember { mutableStateOf("") }
 
     Scaffold(
@@ -106,7 +106,7 @@ fun MainScreen(
                         if (currentDestination?.route == BottomBarScreen.GerarApostas.route) {
                             // The back arrow appears only on GerarApostas. The bottom bar is
                             // hidden there, so this is the on-screen way out.
-                            IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsMainScreenKt.lambda_1)
+                            IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsMainScreenKt.backIcon)
                         }
                     },
                     actions = {
@@ -126,44 +126,44 @@ fun MainScreen(
                             // and the dialog reopens closed.
                             var isDialogOpen by remember { mutableStateOf(false) }
 
-                            SortButton(viewModel2)
+                            SortButton(jogoViewModel)
 
                             Column {
                                 // Like isDialogOpen, this resets to closed whenever the Mais route
                                 // is left.
                                 var expanded by remember { mutableStateOf(false) }
 
-                                IconButton(onClick = { expanded = !expanded }, content = ComposableSingletonsMainScreenKt.lambda_2)
+                                IconButton(onClick = { expanded = !expanded }, content = ComposableSingletonsMainScreenKt.menuIcon)
                                 DropdownMenu(
                                     expanded = expanded,
                                     onDismissRequest = { expanded = false },
                                     modifier = Modifier.background(Color.White)
                                 ) {
                                     // Item 1
-                                    DropdownMenuItem(text = ComposableSingletonsMainScreenKt.lambda_3, onClick = {
+                                    DropdownMenuItem(text = ComposableSingletonsMainScreenKt.downloadText, onClick = {
                                         expanded = false
-                                        kFunction0()
+                                        exportarJogos()
                                         },
-                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_4
+                                        leadingIcon = ComposableSingletonsMainScreenKt.exportIcon
                                     )
 
                                     // Item 2
                                     DropdownMenuItem(
-                                        text = ComposableSingletonsMainScreenKt.lambda_5, onClick = {
+                                        text = ComposableSingletonsMainScreenKt.uploadText, onClick = {
                                             expanded = false
-                                            kFunction02()
+                                            importarJogos()
                                         },
-                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_6
+                                        leadingIcon = ComposableSingletonsMainScreenKt.importIcon
                                     )
 
                                     // Item 3: abre o diálogo para apagar todos os jogos
                                     DropdownMenuItem(
-                                        text = ComposableSingletonsMainScreenKt.lambda_7,
+                                        text = ComposableSingletonsMainScreenKt.deleteAllText,
                                         onClick = {
                                             expanded = false
                                             isDialogOpen = true
                                         },
-                                        leadingIcon = ComposableSingletonsMainScreenKt.lambda_8
+                                        leadingIcon = ComposableSingletonsMainScreenKt.deleteAllIcon
                                     )
                                 }
                             }
@@ -177,13 +177,13 @@ fun MainScreen(
                                         TextButton(
                                             onClick = {
                                                 isDialogOpen = false
-                                                viewModel2.deletarTodosJogos()
+                                                jogoViewModel.deletarTodosJogos()
                                             },
                                             colors = ButtonDefaults.buttonColors(
                                                 containerColor = colorResource(R.color.roxo1),
                                                 contentColor = Color.Black
                                             ),
-                                            content = ComposableSingletonsMainScreenKt.lambda_9
+                                            content = ComposableSingletonsMainScreenKt.yesButtonText
                                         )
                                     },
                                     dismissButton = {
@@ -193,11 +193,11 @@ fun MainScreen(
                                                 containerColor = colorResource(R.color.roxo1),
                                                 contentColor = Color.Black
                                             ),
-                                            content = ComposableSingletonsMainScreenKt.lambda_10
+                                            content = ComposableSingletonsMainScreenKt.noButtonText
                                         )
                                     },
-                                    title = ComposableSingletonsMainScreenKt.lambda_11,
-                                    text = ComposableSingletonsMainScreenKt.lambda_12
+                                    title = ComposableSingletonsMainScreenKt.deleteAllDialogTitle,
+                                    text = ComposableSingletonsMainScreenKt.deleteAllDialogText
                                 )
                             }
                         }
@@ -240,12 +240,12 @@ fun MainScreen(
                 // The clear is skipped when the key is null. That is the case on first composition
                 // and right after a clear, when there is nothing to acknowledge.
                 if (snackbarMessage != null) {
-                    viewModel2.setSnackbarclear()
+                    jogoViewModel.setSnackbarclear()
                 }
             }
             // Drawn before the banner in a bottom-aligned Box, so the banner sits on top of the
             // graph content at the bottom edge.
-            BottomNavGraph(navController, viewModel, viewModel2)
+            BottomNavGraph(navController, viewModel, jogoViewModel)
             AdMobBanner()
         }
     }
@@ -261,7 +261,7 @@ fun SearchComponent(onSearch: (String) -> Unit) {
     // shows the last term typed.
     var searchText by remember { mutableStateOf("") }
     var isDialogOpen by remember { mutableStateOf(false) }
-    IconButton(onClick = { isDialogOpen = true }, content = ComposableSingletonsMainScreenKt.lambda_13)
+    IconButton(onClick = { isDialogOpen = true }, content = ComposableSingletonsMainScreenKt.searchIcon)
     // Exibir a caixa de pesquisa apenas quando `isDialogOpen` for true
 
     if (isDialogOpen) {
@@ -277,7 +277,7 @@ fun SearchComponent(onSearch: (String) -> Unit) {
                         containerColor = colorResource(R.color.roxo1),
                         contentColor = Color.Black
                     ),
-                    content = ComposableSingletonsMainScreenKt.lambda_14
+                    content = ComposableSingletonsMainScreenKt.okButtonText
                 )
             },
             dismissButton = {
@@ -287,15 +287,15 @@ fun SearchComponent(onSearch: (String) -> Unit) {
                         containerColor = colorResource(R.color.roxo1),
                         contentColor = Color.Black
                     ),
-                    content = ComposableSingletonsMainScreenKt.lambda_15
+                    content = ComposableSingletonsMainScreenKt.cancelButtonText
                 )
             },
-            title = ComposableSingletonsMainScreenKt.lambda_16,
+            title = ComposableSingletonsMainScreenKt.searchDialogTitle,
             text = {
                 TextField(
                     value = searchText,
                     onValueChange = { if (it.length <= 4) searchText = it },
-                    label = ComposableSingletonsMainScreenKt.lambda_17,
+                    label = ComposableSingletonsMainScreenKt.searchDialogLabel,
                     colors = TextFieldDefaults.colors(
                         cursorColor = colorResource(R.color.roxo1),
                         selectionColors = TextSelectionColors(

@@ -107,8 +107,8 @@ class DatabaseTest {
         System.setProperty("lotofacil.api.url", "http://127.0.0.1:$closedPort/portaldeloterias/api/")
         database() // the view models' services reach it through JogoApplication
         val viewModel = SimuladorViewModel(app)
-        val viewModel2 = JogoViewModel(app)
-        compose.setContent { BottomBarComponent(rememberNavController(), viewModel, viewModel2) }
+        val jogoViewModel = JogoViewModel(app)
+        compose.setContent { BottomBarComponent(rememberNavController(), viewModel, jogoViewModel) }
 
         listOf("Home", "Apostas").forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithContentDescription("Gerar Apostas").assertExists()

@@ -140,7 +140,7 @@ fun BottomBarIcon(
 }
 
 @Composable
-fun BottomBarComponent(navController: NavHostController, viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
+fun BottomBarComponent(navController: NavHostController, viewModel: SimuladorViewModel, jogoViewModel: JogoViewModel) {
     // Menu visibility lives only in this component. The FAB toggles it and every menu action sets
     // it back to false.
     var showMenu by remember { mutableStateOf(false) }
@@ -171,6 +171,6 @@ fun BottomBarComponent(navController: NavHostController, viewModel: SimuladorVie
         )
 
         // The same view model instances reach every destination through this call.
-        BottomNavGraph(navController, viewModel, viewModel2)
+        BottomNavGraph(navController, viewModel, jogoViewModel)
     }
 }

@@ -16,7 +16,7 @@ import com.melnemex.simuladorlotofacil.screens.HomeScreen
 import com.melnemex.simuladorlotofacil.screens.MaisScreen
 
 @Composable
-fun BottomNavGraph(navController: NavHostController, viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
+fun BottomNavGraph(navController: NavHostController, viewModel: SimuladorViewModel, jogoViewModel: JogoViewModel) {
     // Starts as null, so no route matches on the first composition. The start screen stays hidden
     // until the back stack flow emits, and then fades in.
     val backStackEntry by navController.currentBackStackEntryFlow.collectAsState(initial = null)
@@ -43,7 +43,7 @@ fun BottomNavGraph(navController: NavHostController, viewModel: SimuladorViewMod
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                GerarApostasScreen(viewModel2)
+                GerarApostasScreen(jogoViewModel)
             }
         }
         composable(BottomBarScreen.Mais.route) {
@@ -52,7 +52,7 @@ fun BottomNavGraph(navController: NavHostController, viewModel: SimuladorViewMod
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                MaisScreen(viewModel, viewModel2)
+                MaisScreen(viewModel, jogoViewModel)
             }
         }
     }

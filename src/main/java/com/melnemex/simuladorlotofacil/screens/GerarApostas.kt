@@ -136,7 +136,7 @@ fun ButtonWithIcon(
 }
 
 @Composable
-fun GerarApostasScreen(viewModel2: JogoViewModel) {
+fun GerarApostasScreen(jogoViewModel: JogoViewModel) {
     val coroutineScope = rememberCoroutineScope()
 
     // State uses remember, not rememberSaveable, so selections are lost on configuration changes
@@ -193,7 +193,7 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                         }
                     },
                     onGenerateFiftyClick = AbrirDialogAction(showDialog),
-                    onSaveClick = GerarApostasAction(coroutineScope, numerosSelecionados, numerofixado, viewModel2),
+                    onSaveClick = GerarApostasAction(coroutineScope, numerosSelecionados, numerofixado, jogoViewModel),
                     onClearClick = LimparSelecaoAction(numerosSelecionados),
                 )
             }
@@ -221,7 +221,7 @@ fun GerarApostasScreen(viewModel2: JogoViewModel) {
                         if (nomeGrupo.value.isNotEmpty()) {
                             try {
                                 GerarApostasGenerateAction(
-                                    viewModel2,
+                                    jogoViewModel,
                                     showDialog,
                                     numerosSelecionados,
                                     numeroBloqueado,

@@ -57,7 +57,7 @@ import com.melnemex.simuladorlotofacil.ui.components.LoadingOrEmptyContent
  * Each card stacks a header with id, group, hit count and delete button above the grid of numbers.
  */
 @Composable
-fun JogoCard(jogo: Jogo, loto: LotofacilDto, viewModel2: JogoViewModel) {
+fun JogoCard(jogo: Jogo, loto: LotofacilDto, jogoViewModel: JogoViewModel) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -72,7 +72,7 @@ fun JogoCard(jogo: Jogo, loto: LotofacilDto, viewModel2: JogoViewModel) {
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            JogoCardHeader(jogo, loto, viewModel2)
+            JogoCardHeader(jogo, loto, jogoViewModel)
             JogoCardBody(jogo , loto)
         }
     }
@@ -114,7 +114,7 @@ fun JogoCardBody(jogo: Jogo, loto: LotofacilDto) {
 fun JogoCardHeader(
     jogo: Jogo,
     loto: LotofacilDto,
-    viewModel2: JogoViewModel
+    jogoViewModel: JogoViewModel
 ) {
     Row(
         modifier = Modifier
@@ -152,7 +152,7 @@ fun JogoCardHeader(
             style = MaterialTheme.typography.titleMedium
         )
         IconButton(
-            onClick = { viewModel2.excluirJogo(jogo) },
+            onClick = { jogoViewModel.excluirJogo(jogo) },
             modifier = Modifier
                 .size(30.dp)
                 .padding(end = 5.dp)
@@ -164,13 +164,13 @@ fun JogoCardHeader(
 }
 
 @Composable
-fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
+fun MaisScreen(viewModel: SimuladorViewModel, jogoViewModel: JogoViewModel) {
     // Observe o uiState como estado
-    val uiState by viewModel2.uiState.collectAsState()
+    val uiState by jogoViewModel.uiState.collectAsState()
     val lotofacilDto by viewModel.dados.collectAsState()
 
     // Observa a lista de jogos do ViewModel
-    val allItems = viewModel2.allItems
+    val allItems = jogoViewModel.allItems
     val lifecycleOwner = LocalLifecycleOwner.current
     // Collection pauses below STARTED, and jogos keeps its last emitted value until the screen
     // becomes visible again.
@@ -181,14 +181,14 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
 
     // Estado para armazenar a lista de jogos ordenada
     var sortedJogos by remember { mutableStateOf(emptyList<Jogo>()) }
-    val isSorted by viewModel2.isSorted.collectAsState()
+    val isSorted by jogoViewModel.isSorted.collectAsState()
     // Efeito colateral para atualizar sortedJogos quando o resultado, os jogos ou isSorted mudarem
     LaunchedEffect(lotofacilDto?.numero, jogos, isSorted) {
         if (isSorted) {
             sortedJogos = emptyList()
             // Loading is shown while acertos are recomputed, and Success brings the list back once
             // sortedJogos is filled.
-            viewModel2.setUiState(UiState.Loading)
+            jogoViewModel.setUiState(UiState.Loading)
             jogos.forEach { jogo ->
                 val listaDezenas = lotofacilDto?.listaDezenas
                 if (listaDezenas != null) {
@@ -202,7 +202,7 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
             // sortedByDescending is stable, so games with the same hit count keep their order from
             // jogos.
             sortedJogos = jogos.sortedByDescending { it.acertos }
-            viewModel2.setUiState(UiState.Success)
+            jogoViewModel.setUiState(UiState.Success)
         } else {
             // Se não estiver ordenado, atualize sortedJogos diretamente com jogos
             sortedJogos = emptyList()
@@ -234,7 +234,7 @@ fun MaisScreen(viewModel: SimuladorViewModel, viewModel2: JogoViewModel) {
                     } else {
                         LazyColumn {
                             items(sortedJogos) { jogo ->
-                                JogoCard(jogo, lotofacilDto?: LotofacilDto(), viewModel2)
+                                JogoCard(jogo, lotofacilDto?: LotofacilDto(), jogoViewModel)
                             }
                             // A trailing 16dp gap keeps the last card from sitting flush against
                             // the bottom edge.

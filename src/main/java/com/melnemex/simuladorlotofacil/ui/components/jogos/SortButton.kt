@@ -24,11 +24,11 @@ import com.melnemex.simuladorlotofacil.R
  * Shows an "Ordenar" button that opens a dialog for choosing whether numbers are ordered by hits.
  */
 @Composable
-fun SortButton(viewModel2: JogoViewModel) {
+fun SortButton(jogoViewModel: JogoViewModel) {
     var showDialog by remember { mutableStateOf(false) }
-    // Seeded from viewModel2.isSorted, and again each time the dialog opens, so a choice left by
+    // Seeded from jogoViewModel.isSorted, and again each time the dialog opens, so a choice left by
     // Cancel is not kept.
-    var isSorted by remember { mutableStateOf(viewModel2.isSorted.value) }
+    var isSorted by remember { mutableStateOf(jogoViewModel.isSorted.value) }
 
     if (showDialog) {
         AlertDialog(
@@ -36,7 +36,7 @@ fun SortButton(viewModel2: JogoViewModel) {
             confirmButton = {
                 Button(
                     onClick = {
-                        viewModel2.setSortOrder(isSorted)
+                        jogoViewModel.setSortOrder(isSorted)
                         showDialog = false
                     },
                     colors = ButtonDefaults.buttonColors(
@@ -75,7 +75,7 @@ fun SortButton(viewModel2: JogoViewModel) {
     // Opening the dialog leaves the sort order unchanged.
     IconButton(
         onClick = {
-            isSorted = viewModel2.isSorted.value
+            isSorted = jogoViewModel.isSorted.value
             showDialog = true
         }
     ) {
