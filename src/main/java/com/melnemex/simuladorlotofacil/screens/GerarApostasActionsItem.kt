@@ -9,39 +9,39 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class GerarApostasActionsItem(
-    private val numerosSelecionadosDelegate: MutableState<Set<Int>>,
-    private val numeroBloqueadoDelegate: MutableState<Set<Int>>,
-    private val numerofixadoDelegate: MutableState<List<Int>>,
-    private val showDialogDelegate: MutableState<Boolean>,
+    private val numerosSelecionados: MutableState<Set<Int>>,
+    private val numeroBloqueado: MutableState<Set<Int>>,
+    private val numerofixado: MutableState<List<Int>>,
+    private val showDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val viewModel: JogoViewModel
 ) {
     @Composable
-    operator fun invoke(item: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         ButtonRow(
             {
                 // Blocked numbers are dropped before fixing, so a number is never both fixed and
                 // blocked. This replaces the previous fixed list rather than adding to it.
                 // Clearing the selection keeps fixed numbers from also counting as selected.
-                val fixados = numerosSelecionadosDelegate.value.filterNot { it in numeroBloqueadoDelegate.value }
-                numerofixadoDelegate.value = fixados
-                numerosSelecionadosDelegate.value = emptySet()
+                val fixados = numerosSelecionados.value.filterNot { it in numeroBloqueado.value }
+                numerofixado.value = fixados
+                numerosSelecionados.value = emptySet()
             },
             {
-                showDialogDelegate.value = true
+                showDialog.value = true
             },
             {
                 coroutineScope.launch {
                     // A Set plus a List gives a Set, so a number that is both selected and fixed
                     // is saved once.
-                    viewModel.handleNumerosSelecionadosChange(numerosSelecionadosDelegate.value + numerofixadoDelegate.value)
+                    viewModel.handleNumerosSelecionadosChange(numerosSelecionados.value + numerofixado.value)
                 }
             },
             {
-                numerosSelecionadosDelegate.value = emptySet()
+                numerosSelecionados.value = emptySet()
             }
         )
         // Números selecionados somados aos fixados, sem repetição
-        StatsCard(numerosSelecionadosDelegate.value + numerofixadoDelegate.value.distinct())
+        StatsCard(numerosSelecionados.value + numerofixado.value.distinct())
     }
 }

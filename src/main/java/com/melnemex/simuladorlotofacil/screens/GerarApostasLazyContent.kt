@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
  * them read and write the same state holders.
  */
 internal class GerarApostasLazyContent(
-    private val numerosSelecionadosDelegate: MutableState<Set<Int>>,
-    private val numeroBloqueadoDelegate: MutableState<Set<Int>>,
-    private val numerofixadoDelegate: MutableState<List<Int>>,
-    private val showDialogDelegate: MutableState<Boolean>,
+    private val numerosSelecionados: MutableState<Set<Int>>,
+    private val numeroBloqueado: MutableState<Set<Int>>,
+    private val numerofixado: MutableState<List<Int>>,
+    private val showDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val viewModel: JogoViewModel
 ) : Function1<LazyListScope, Unit> {
@@ -38,19 +38,19 @@ internal class GerarApostasLazyContent(
         scope.item {
             TabelaNumeros(
                 numeros = (1..25).toList(),
-                numerosSelecionados = numerosSelecionadosDelegate.value,
-                numeroBloqueado = numeroBloqueadoDelegate.value,
-                numerofixado = numerofixadoDelegate.value.toSet(),
+                numerosSelecionados = numerosSelecionados.value,
+                numeroBloqueado = numeroBloqueado.value,
+                numerofixado = numerofixado.value.toSet(),
                 onNumeroClicado = { numero ->
-                    val selecionados = numerosSelecionadosDelegate.value
+                    val selecionados = numerosSelecionados.value
                     if (numero in selecionados) {
                         // Deselection is checked first, so a selected number can always be
                         // removed, even if it is also blocked or fixed.
-                        numerosSelecionadosDelegate.value = selecionados - numero
-                    } else if (numero !in numeroBloqueadoDelegate.value && numero !in numerofixadoDelegate.value) {
+                        numerosSelecionados.value = selecionados - numero
+                    } else if (numero !in numeroBloqueado.value && numero !in numerofixado.value) {
                         // A new number is added only when it is neither blocked nor fixed. The
                         // count is not capped at 15 here.
-                        numerosSelecionadosDelegate.value = selecionados + numero
+                        numerosSelecionados.value = selecionados + numero
                     }
                 },
                 onNumeroLongClicado = {},
@@ -61,10 +61,10 @@ internal class GerarApostasLazyContent(
             // A new instance is built on each composition. It holds no state of its own, only the
             // shared holders.
             GerarApostasActionsItem(
-                numerosSelecionadosDelegate,
-                numeroBloqueadoDelegate,
-                numerofixadoDelegate,
-                showDialogDelegate,
+                numerosSelecionados,
+                numeroBloqueado,
+                numerofixado,
+                showDialog,
                 coroutineScope,
                 viewModel
             ).invoke(this)

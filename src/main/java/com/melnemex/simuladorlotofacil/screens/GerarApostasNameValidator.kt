@@ -3,7 +3,7 @@ package com.melnemex.simuladorlotofacil.screens
 import androidx.compose.runtime.MutableState
 
 internal class GerarApostasNameValidator(
-    private val nomeGrupoDelegate: MutableState<String>
+    private val nomeGrupo: MutableState<String>
 ) : Function1<String, Unit> {
     /**
      * A name longer than 10 characters is rejected whole, not truncated, so the previous name
@@ -12,7 +12,7 @@ internal class GerarApostasNameValidator(
     override fun invoke(nome: String) {
         // O nome do grupo aceita no máximo 10 caracteres
         if (nome.length <= 10) {
-            nomeGrupoDelegate.value = nome
+            nomeGrupo.value = nome
         }
     }
 }
