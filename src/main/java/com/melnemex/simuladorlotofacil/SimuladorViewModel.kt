@@ -113,15 +113,15 @@ class SimuladorViewModel(application: Application) : AndroidViewModel(applicatio
     // ==================== Métodos auxiliares ====================
 
     private suspend fun fetchFromAPI(): LotofacilDto? = try {
-        // Exceptions and results that are not a LotofacilDto both become null, which sends the
-        // caller to the database result.
-        serviceAPI.loadData().getOrNull() as? LotofacilDto
+        // Exceptions and failed results both become null, which sends the caller to the database
+        // result.
+        serviceAPI.loadData().getOrNull()
     } catch (e: Exception) {
         null
     }
 
     private suspend fun fetchFromAPI(concurso: String): LotofacilDto? = try {
-        serviceAPI.carregarApostaEspecifica(concurso).getOrNull() as? LotofacilDto
+        serviceAPI.carregarApostaEspecifica(concurso).getOrNull()
     } catch (e: Exception) {
         null
     }

@@ -58,7 +58,7 @@ fun BottomBar(navController: NavHostController) {
                     onClick = {
                         navController.navigate(BottomBarScreen.GerarApostas.route)
                     },
-                    modifier = androidx.compose.ui.Modifier
+                    modifier = Modifier
                         .padding(start = 0.dp, top = 0.dp, end = 0.dp, 5.dp),
                     containerColor = colorResource(id = R.color.roxo1),
                     contentColor = Color.White,
