@@ -9,10 +9,10 @@ interface IJogoRepository {
     val allJogos: Flow<List<Jogo>>
 
     /**
-     * Suspends, unlike the Flow-returning JogoDao.getJogosPaged, which takes the same offset and
-     * limit.
+     * Suspends, unlike the Flow-returning JogoDao.getJogosPaged, which takes the offset and limit
+     * that page and pageSize give.
      */
-    suspend fun getJogosPaged(offset: Int, limit: Int): List<Jogo>
+    suspend fun getJogosPaged(page: Int, pageSize: Int): List<Jogo>
     suspend fun deleteJogo(jogo: Jogo)
     suspend fun deleteAllJogos()
     suspend fun jogoExists(numeroJogo: String): Boolean

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import com.melnemex.simuladorlotofacil.model.Lotofacil
 
 interface ILotofacilRepository {
-    suspend fun insert(jogo: Lotofacil)
+    suspend fun insert(lotofacil: Lotofacil)
     val allLotofacil: Flow<List<Lotofacil>>
     // Obtém o último resultado
     suspend fun getLastLotofacil(): Flow<Lotofacil?>

@@ -18,10 +18,10 @@ class LotofacilRepository(private val lotofacilDao: LotofacilDao) : ILotofacilRe
         }
     }
 
-    override suspend fun concursoExists(concurso: String): Boolean {
+    override suspend fun concursoExists(numeroConcurso: String): Boolean {
         // toInt() throws NumberFormatException on non-numeric input, and the exception reaches the
         // caller unwrapped.
-        return lotofacilDao.existsByNumero(concurso.toInt()) > 0
+        return lotofacilDao.existsByNumero(numeroConcurso.toInt()) > 0
     }
 
     override suspend fun insert(lotofacil: Lotofacil) {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 class ServiceAPI(private val context: Context) {
     private val apiServiceClient = ApiServiceClient(context)
-    private val ApiRepository = DadosApiRepository(apiServiceClient)
+    private val apiRepository = DadosApiRepository(apiServiceClient)
 
     fun loadData(): Result<LotofacilDto?> {
         return try {
-            val result =  ApiRepository.carregarLotofacil()
+            val result =  apiRepository.carregarLotofacil()
 
             // The original exception is replaced by a generic message, so its cause does not reach
             // the caller.
@@ -32,9 +32,9 @@ class ServiceAPI(private val context: Context) {
             Result.failure(e)
         }
     }
-    suspend fun carregarApostaEspecifica(n:String): Result<LotofacilDto?> {
+    suspend fun carregarApostaEspecifica(numeroAposta: String): Result<LotofacilDto?> {
         return try {
-            val result = ApiRepository.carregarApostaEspecifica(n)
+            val result = apiRepository.carregarApostaEspecifica(numeroAposta)
 
             // Decide em qual dispatcher processar a lógica após a chamada de rede
             withContext(Dispatchers.Main) {  // Usar Main para processar a resposta

@@ -49,8 +49,8 @@ internal interface GroupStats {
     /**
      * A group with no odd numbers gives 0 instead of an infinite ratio.
      */
-    fun calculateRatio(count1: Int, count2: Int): Float =
-        if (count2 != 0) count1.toFloat() / count2 else 0f
+    fun calculateRatio(evenCount: Int, oddCount: Int): Float =
+        if (oddCount != 0) evenCount.toFloat() / oddCount else 0f
 
     /**
      * Only ascending runs of step one count, so the list is expected in ascending order; [1, 2, 3,

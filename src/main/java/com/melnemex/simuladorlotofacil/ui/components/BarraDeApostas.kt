@@ -37,7 +37,7 @@ fun BarraDeApostas(
     val lotofacilDto by viewModel.dados.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
     // This composition Context is used only to show the toast.
-    val telaActiviy = LocalContext.current
+    val context = LocalContext.current
 
     Row(
         modifier = Modifier
@@ -55,7 +55,7 @@ fun BarraDeApostas(
                 if (lotofacilDto != null) {
                     // Draw 1 has no earlier draw, so a toast is shown and no request is made.
                     if (lotofacilDto!!.numero.toInt() <= 1) {
-                        Toast.makeText(telaActiviy, "Não há mais jogos", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, "Não há mais jogos", Toast.LENGTH_SHORT).show()
                     } else {
                         // Chama a função do ViewModel
                         viewModel.getApostaAPIEspecifica(lotofacilDto!!.numeroConcursoAnterior.toString())
