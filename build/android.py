@@ -14,14 +14,14 @@ usage: android.py <framework-res.apk>
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+TARGET = os.path.join(ROOT, 'target')
 NOT_COMPILED = ('app/nav/', 'com/melnemex/simuladorlotofacil/screens/ComposableSingletons.kt')
 TEST_ACTIVITY = '<activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>'
 
 
 def unpack(aar, classes):
     name = os.path.basename(aar)[:-4]
-    out = os.path.join(T, 'aar', name)
+    out = os.path.join(TARGET, 'aar', name)
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
@@ -68,10 +68,10 @@ def aapt(framework, manifest, res_dirs, packages, apk, r_dir=None):
 
 
 def main(framework):
-    classes, test_classes = os.path.join(T, 'classes'), os.path.join(T, 'test-classes')
-    main_aars = sorted(glob.glob(os.path.join(T, 'aars/main/*.aar')))
+    classes, test_classes = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'test-classes')
+    main_aars = sorted(glob.glob(os.path.join(TARGET, 'aars/main/*.aar')))
     main_names = {os.path.basename(a) for a in main_aars}
-    test_aars = [a for a in sorted(glob.glob(os.path.join(T, 'aars/test/*.aar')))
+    test_aars = [a for a in sorted(glob.glob(os.path.join(TARGET, 'aars/test/*.aar')))
                  if os.path.basename(a) not in main_names]
     dirs = [unpack(a, classes) for a in main_aars] + [unpack(a, test_classes) for a in test_aars]
 
@@ -80,20 +80,20 @@ def main(framework):
     packages = sorted({package_of(d) for d in dirs
                        if os.path.exists(os.path.join(d, 'R.txt')) and os.path.getsize(os.path.join(d, 'R.txt'))})
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
-    r_dir = os.path.join(T, 'generated-sources/r')
+    r_dir = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    aapt(framework, manifest, res_dirs, packages, os.path.join(T, 'resources.ap_'), r_dir)
+    aapt(framework, manifest, res_dirs, packages, os.path.join(TARGET, 'resources.ap_'), r_dir)
 
     # Tests may host composables in a bare ComponentActivity (createComposeRule).
-    test_manifest = os.path.join(T, 'test-manifest/AndroidManifest.xml')
+    test_manifest = os.path.join(TARGET, 'test-manifest/AndroidManifest.xml')
     os.makedirs(os.path.dirname(test_manifest), exist_ok=True)
     open(test_manifest, 'w').write(open(manifest).read().replace('</application>', TEST_ACTIVITY + '\n    </application>'))
-    test_apk = os.path.join(T, 'test-resources.ap_')
+    test_apk = os.path.join(TARGET, 'test-resources.ap_')
     aapt(framework, test_manifest, res_dirs, packages, test_apk)
 
     src = os.path.join(ROOT, 'src/main/java')
-    out = os.path.join(T, 'app-sources')
+    out = os.path.join(TARGET, 'app-sources')
     shutil.rmtree(out, ignore_errors=True)
     for path in glob.glob(os.path.join(src, '**', '*'), recursive=True):
         rel = os.path.relpath(path, src)
