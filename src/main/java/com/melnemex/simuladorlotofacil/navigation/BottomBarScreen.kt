@@ -17,13 +17,13 @@ import com.melnemex.simuladorlotofacil.R
 sealed class BottomBarScreen(
     val route: String,
     val title: String,
-    val icon: IconButtonDefaults,
+    val icon: SelectableIcons,
     val icone: Int? = null
 ) {
     /**
      * The first icon is shown when the screen's route is current, the second otherwise.
      */
-    data class IconButtonDefaults(
+    data class SelectableIcons(
         val selectedIcon: ImageVector,
         val unselectedIcon: ImageVector,
     )
@@ -31,13 +31,13 @@ sealed class BottomBarScreen(
     data object Home: BottomBarScreen(
         route = "Resultado da Lotof\u00e1cil",
         title = "Home",
-        icon = IconButtonDefaults(Icons.Filled.Home, Icons.Outlined.Home)
+        icon = SelectableIcons(Icons.Filled.Home, Icons.Outlined.Home)
     )
 
     data object GerarApostas: BottomBarScreen(
         route = "Criar Aposta",
         title = "Gerar Apostas",
-        icon = IconButtonDefaults(Icons.Filled.Add, Icons.Outlined.Add)
+        icon = SelectableIcons(Icons.Filled.Add, Icons.Outlined.Add)
     )
 
     /**
@@ -46,7 +46,7 @@ sealed class BottomBarScreen(
     data object Mais: BottomBarScreen(
         route = "Apostas",
         title = "Apostas",
-        icon = IconButtonDefaults(Icons.Filled.Menu, Icons.Outlined.Menu),
+        icon = SelectableIcons(Icons.Filled.Menu, Icons.Outlined.Menu),
         icone = R.drawable.list_alt_24px
     )
 }
